@@ -1,0 +1,38 @@
+package com.IxdeRex.ICD9CodeSearch;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+/**
+ * Enters search mode by hiding every list, the title and the folder bar, leaving only the empty
+ * text.
+ */
+class OptimizeClickListener implements View.OnClickListener {
+    final ContentFragment fragment;
+
+    OptimizeClickListener(ContentFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+	@Override
+	public void onClick(View v) {
+		fragment.toggleSearchBar();
+    	if(fragment.activity.isDualScreen)
+    		fragment.openFolderLayout.setVisibility(View.GONE);
+        fragment.currentTitleText.setVisibility(View.GONE);
+        fragment.procedureList.setVisibility(View.GONE);
+        fragment.searchList.setVisibility(View.GONE);
+        fragment.favoriteList.setVisibility(View.GONE);
+        fragment.emptyText.setVisibility(View.VISIBLE);
+        // The title is saved only in viewMode 1, which is the only mode whose title
+        // ResetClickListener restores.
+        if(fragment.viewMode == 1)
+        	fragment.savedTitle = fragment.currentTitleText.getText().toString();
+        // State 0 means the spell index is not ready. SpellIndexTask sets 1 and dismisses this
+        // dialog when it finishes.
+        if(fragment.dataLoadState == 0) {
+			fragment.tertiaryDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Optimizing Text Suggestion Database");
+			fragment.tertiaryDialog.show();
+        }
+	}
+}

@@ -1,0 +1,17 @@
+package com.IxdeRex.ICD9CodeSearch;
+
+import android.view.View;
+
+class PartnerClickListener implements View.OnClickListener {
+    final ContentFragment fragment;
+
+    PartnerClickListener(ContentFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+	@Override
+	public void onClick(View v) {
+		// Delegates to the navigation menu, which decides what to do from the clicked view.
+		fragment.navigationMenu.handleClick(v);
+	}
+}

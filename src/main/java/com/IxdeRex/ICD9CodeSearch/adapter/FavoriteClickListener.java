@@ -1,0 +1,61 @@
+package com.IxdeRex.ICD9CodeSearch.adapter;
+
+import android.view.View;
+
+import com.IxdeRex.ICD9CodeSearch.CodeSearchActivity;
+import com.IxdeRex.ICD9CodeSearch.R;
+import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
+import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
+
+/**
+ * When the row is swiped open, toggles this code in the Favorites preference. Otherwise it may
+ * open the entry's content.
+ */
+class FavoriteClickListener implements View.OnClickListener {
+    final ProcedureAdapter adapter;
+    private final ViewHolder holder;
+    private final DiagnosisResult procedure;
+    private final int position;
+
+    FavoriteClickListener(ProcedureAdapter procedureAdapter, ViewHolder vh, DiagnosisResult p, int pos) {
+        this.adapter = procedureAdapter;
+        this.holder = vh;
+        this.procedure = p;
+        this.position = pos;
+    }
+
+    public void onClick(View v) {
+        String favoriteCodes;
+        String newFavorites;
+        // Only toggle the favorite when the row is slid open far enough to show the icon
+        if (this.holder.layoutParams.leftMargin > this.holder.favoriteIcon.getWidth()) {
+            favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, "Favorites", "").toString();
+            if (favoriteCodes == null) {
+                favoriteCodes = "";
+            } else {
+                favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, "Favorites", "").toString();
+            }
+            // Favorites are stored as a comma-terminated list of codes
+            if (!Boolean.valueOf(this.holder.favoriteIcon.getTag().toString()).booleanValue()) {
+                newFavorites = favoriteCodes.concat(new StringBuilder(String.valueOf(this.procedure.getCode())).append(",").toString());
+                this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_on);
+                this.holder.favoriteIcon.setTag(Boolean.valueOf(true));
+                this.holder.starIcon.setVisibility(View.VISIBLE);
+            } else {
+                newFavorites = favoriteCodes.replace(new StringBuilder(String.valueOf(this.procedure.getCode())).append(",").toString(), "");
+                this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_off);
+                this.holder.favoriteIcon.setTag(Boolean.valueOf(false));
+                this.holder.starIcon.setVisibility(View.INVISIBLE);
+            }
+            AppUtils.setPreference(this.adapter.context, "Favorites", newFavorites);
+            // Slides the row closed after the toggle.
+            this.holder.touchListener.resetSlide(this.holder.layoutParams.leftMargin);
+            return;
+        }
+
+        // With descriptions shown, a tap on a closed row does nothing.
+        if (!this.adapter.showDescription) {
+            ((CodeSearchActivity) this.adapter.context).loadContent(this.position);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.IxdeRex.ICD9CodeSearch.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.IxdeRex.ICD9CodeSearch.RotatorOneActivity;
+
+/**
+ * Opens the website home page with ACTION_VIEW. The context must be a RotatorOneActivity, or the
+ * cast throws.
+ */
+class WebsiteClickListener implements View.OnClickListener {
+    final RotatorAdapter adapter;
+
+    WebsiteClickListener(RotatorAdapter rotatorAdapter) {
+        this.adapter = rotatorAdapter;
+    }
+
+    public void onClick(View v) {
+        ((RotatorOneActivity) this.adapter.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor.example")));
+    }
+}
