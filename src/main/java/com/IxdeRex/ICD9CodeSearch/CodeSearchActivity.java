@@ -115,11 +115,11 @@ public class CodeSearchActivity extends Activity{
 			startActivity(new Intent(this, ToursActivity.class).putExtra("isDualScreen", isDualScreen));
 		}else if (item == 1) {
 			leftFragment.setSelectedItem(item);
-			rightFragment.navigationMenu.setSelectedTab(1);
+			rightFragment.navigationMenu.setSelectedItem(1);
 			rightFragment.showFavorites();
 		}else if (item == 0) {
 			leftFragment.setSelectedItem(item);
-			rightFragment.navigationMenu.setSelectedTab(0);
+			rightFragment.navigationMenu.setSelectedItem(0);
 			rightFragment.showBrowseView();
 		}
 
@@ -172,12 +172,13 @@ public class CodeSearchActivity extends Activity{
 				rightFragment.openFolderLayout.setVisibility(View.GONE);
 			} else {
 				
-				// Loads the children of the last folder in folderPath, then pops that folder.
+				// Pops the folder being left, then loads the children of its parent, the new last
+				// folder in folderPath.
+				rightFragment.folderPath
+						.remove(rightFragment.folderPath.size() - 1);
 				final DiagnosisResult parent = rightFragment.folderPath
 						.get(rightFragment.folderPath.size() - 1);
 				rightFragment.loadCodes(parent.getId(), "parent_id");
-				rightFragment.folderPath
-						.remove(rightFragment.folderPath.size() - 1);
 				
 				if (rightFragment.pathDepth > 1) {
 					String folderPath = CodeSearchApplication.appContext.getApplicationContext()

@@ -67,7 +67,7 @@ public class ContentFragment extends Fragment {
 	EditText searchEditText;
 	
 	/** The parent code groups the user has opened, used for breadcrumbs. */
-	public ArrayList folderPath;
+	public ArrayList<DiagnosisResult> folderPath;
 	public LinearLayout openFolderLayout;
 	/**
 	 * The byte fields here and below are used as 0/1 flags.
@@ -117,7 +117,6 @@ public class ContentFragment extends Fragment {
 	CodeSearchActivity activity;
 	
 	private SearchDelegate codeSearcher;
-	ContentHelper helper;
 	private SearchTask searchTask;
 	private boolean firstTipPending = true;
 	boolean pendingFlag = true;
@@ -129,7 +128,7 @@ public class ContentFragment extends Fragment {
 	 * Displays suggestions based on the user's most recent search query.
 	 * @param newValue the filter for the suggestions
 	 */
-	private void showSuggestions(String newValue) {
+	void showSuggestions(String newValue) {
 		try {
 			// The spell index folder is picked by whether external storage is mounted, and the
 			// dictionary file below repeats the same test, so both always resolve to the same
@@ -327,8 +326,8 @@ public class ContentFragment extends Fragment {
 				// is the group just added. In dual pane the title lags one level. Example: entry
 				// pathDepth 3 with folders [A, B], open C: dual pane appends B to the title and
 				// puts C in the open-folder pane, while single pane appends C.
-				currentTitleText.setText(currentTitleText.getText().toString() + " - " + ((DiagnosisResult) folderPath.get(pathDepth - (activity.isDualScreen ? 2 : 1))).getTitle());
-				openFolderText.setText(((DiagnosisResult) folderPath.get(pathDepth - 1)).getTitle());
+				currentTitleText.setText(currentTitleText.getText().toString() + " - " + ((DiagnosisResult) folderPath.get(pathDepth - (activity.isDualScreen ? 2 : 1))).getName());
+				openFolderText.setText(((DiagnosisResult) folderPath.get(pathDepth - 1)).getName());
 			}
 			else if (pathDepth == 1) {
 				// Dual pane mode on tablets.
@@ -336,8 +335,8 @@ public class ContentFragment extends Fragment {
 					openFolderLayout.setVisibility(View.VISIBLE);
 					// At the top level on dual pane the title is unchanged; the opened group
 					// appears only in the open-folder pane.
-					openFolderText.setText(((DiagnosisResult) folderPath.get(pathDepth - 1)).getTitle());
-				} else currentTitleText.setText(currentTitleText.getText().toString() + " - " + ((DiagnosisResult) folderPath.get(pathDepth - 1)).getTitle());
+					openFolderText.setText(((DiagnosisResult) folderPath.get(pathDepth - 1)).getName());
+				} else currentTitleText.setText(currentTitleText.getText().toString() + " - " + ((DiagnosisResult) folderPath.get(pathDepth - 1)).getName());
 			}
 			pathDepth++;
 			// breadcrumbState goes from 0 to 1 once, so the back button is shown on the first
@@ -464,7 +463,7 @@ public class ContentFragment extends Fragment {
 		currentTitleText.setText(this.getResources().getString(R.string.ICD9));
 		// The first rotation runs 15 s after start and then every 15 s on the Timer's own thread,
 		// not the UI thread.
-		refreshTimer.schedule(new RotatorTimerTask(this), 15000, 15000);
+		refreshTimer.schedule(new FlipTimerTask(this), 15000, 15000);
 		searchList.setVisibility(View.GONE);
 		searchList.setDivider(null);
 		favoriteList.setDivider(null);
@@ -535,7 +534,7 @@ public class ContentFragment extends Fragment {
 		// pane. Example: folders [A, B] give "<base> - A - B" on single pane and "<base> - A" on
 		// dual pane.
 		for (int iterator = 0; iterator < folderPath.size() - (activity.isDualScreen ? 1 : 0); iterator++)
-			combinedText += " - " + ((DiagnosisResult) folderPath.get(iterator)).getTitle();
+			combinedText += " - " + ((DiagnosisResult) folderPath.get(iterator)).getName();
 		currentTitleText.setText(combinedText);
 		viewMode = 1;
 		
@@ -553,7 +552,7 @@ public class ContentFragment extends Fragment {
 	 * Binds the listener that changes the content based on the user's menu selection.
 	 */
 	public void bindNavigationListener() {
-		navigationMenu.setOnActionItemClickListener(new NavigationItemClickListener(this));
+		navigationMenu.setOnActionItemClickListener(new MenuActionListener(this));
 	}
 	
 	/**
@@ -587,7 +586,7 @@ public class ContentFragment extends Fragment {
 	 * Binds the click event method of the menu button.
 	 */
 	public void bindMenuButton() {
-		menuButton.setOnClickListener(new MenuButtonListener(this));
+		menuButton.setOnClickListener(new PartnerClickListener(this));
 	}
 	
 	/**
@@ -595,14 +594,14 @@ public class ContentFragment extends Fragment {
 	 * search query and return to the current parent code group.
 	 */
 	public void bindCancelListener() {
-		cancelButton.setOnClickListener(new CancelButtonListener(this));
+		cancelButton.setOnClickListener(new ResetClickListener(this));
 	}
 	
 	/**
 	 * Binds the search button event method.
 	 */
 	public void bindSearchButton() {
-		searchButton.setOnClickListener(new SearchButtonListener(this));
+		searchButton.setOnClickListener(new OptimizeClickListener(this));
 	}
 	
 	/**

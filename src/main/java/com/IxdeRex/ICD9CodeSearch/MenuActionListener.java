@@ -20,19 +20,19 @@ class MenuActionListener implements ItemActionListener {
 	public void onItemAction(ResultItem item, int position, int menuItemIndex) {
     	// Only positions 0 and 1 are mirrored into the navigation menu's selection.
     	if(position == 0 || position == 1) {
-			fragment.navigationMenu.selectItem(position);
+			fragment.navigationMenu.setSelectedItem(position);
     	}
     	
         switch (menuItemIndex) {
             case 1:
             	if(fragment.activity.isDualScreen) {
-            		fragment.activity.selectMenuPosition(position);
+            		fragment.activity.handleDualScreenMenu(position);
             	}
             	fragment.showBrowseView();
                 break;
             case 2:
             	if(fragment.activity.isDualScreen)
-            		fragment.activity.selectMenuPosition(position);
+            		fragment.activity.handleDualScreenMenu(position);
                 fragment.showFavorites();
                 break;
             case 3:

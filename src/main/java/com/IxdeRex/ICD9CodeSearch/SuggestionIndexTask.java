@@ -62,7 +62,7 @@ public class SuggestionIndexTask extends AsyncTask<String, String, Boolean> {
 			fragment.bindCancelListener();
 			fragment.bindSearchKeyListener();
 			fragment.bindRotatorClicks();
-			fragment.bindCancelButton();
+			fragment.bindFavoriteButton();
 			fragment.bindBackButton();
 			fragment.loadingDialog.dismiss();
 			fragment.homeScreenReady = 1;

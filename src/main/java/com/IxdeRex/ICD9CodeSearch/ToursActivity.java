@@ -147,12 +147,12 @@ public class ToursActivity extends Activity {
  		    	pageImage.setVisibility(View.GONE);
  		    }
  		    AppUtils.setPreference(this, "RunsApps", "false");
-            (new ToursLoadTask(this)).execute("", "");
+            (new ToursLoadTask(this)).execute(new String[] {"", ""});
         } else {
         	AppUtils.setPreference(this, "RunsApps", "false");
             pageImage.setVisibility(View.GONE);
             showSplash();
-            (new ToursFinishTask(this)).execute("", "");
+            (new ToursFinishTask(this)).execute(new String[] {"", ""});
         }
     }
 	

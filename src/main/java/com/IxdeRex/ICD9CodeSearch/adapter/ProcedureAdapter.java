@@ -159,7 +159,7 @@ public class ProcedureAdapter extends ArrayAdapter {
 
             // The description is hidden only when the entry has none and showDescription is off.
             // Otherwise it is shown, even if empty.
-            if(!de.hasDescription() && !showDescription) {
+            if(!de.isExpanded() && !showDescription) {
                 holder.description.setVisibility(View.GONE);
             } else {
                 holder.description.setVisibility(View.VISIBLE);

@@ -148,7 +148,7 @@ public class TourAdapter extends BaseAdapter {
             holder.lastItemImage.setLayoutParams(params);
             holder.lastItemImage.setVisibility(View.VISIBLE);
 
-            holder.lastItemImage.setOnClickListener(new LastItemClickListener(this));
+            holder.lastItemImage.setOnClickListener(new FinishClickListener(this));
 
             // On the last page, tapping the main image ends the tour.
             holder.image.setOnClickListener(new FinishClickListener(this));

@@ -68,7 +68,8 @@ public class DatabaseAccess {
 		database.delete(table, whereClause, whereArgs);
 	}
 	public static void execSql(String sql, Object[] args){
-		database.execSQL(sql);
+		if (args == null) database.execSQL(sql);
+		else database.execSQL(sql, args);
 	}
 	public static void beginTransaction(){
 		database.beginTransaction();

@@ -1,0 +1,24 @@
+package com.IxdeRex.ICD9CodeSearch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
+
+/**
+ * Starts a mail to the contact screen's address.
+ */
+class MailClickListener implements View.OnClickListener {
+    final Context context;
+
+    MailClickListener(Context context) {
+        this.context = context;
+    }
+
+	@Override
+	public void onClick(View v) {
+		context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppConstants.companyEmail)));
+	}
+}

@@ -1,0 +1,63 @@
+package com.IxdeRex.ICD9CodeSearch;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest {
+
+	/** Swipes the row open and taps the favorite icon it reveals. */
+	private static View toggleFavorite(View row) {
+		AppHost.swipe(row, 10, 150);
+		row.findViewById(R.id.code_search_item_ivFavorite).performClick();
+		AppHost.settle();
+		return row.findViewById(R.id.code_search_item_ivRightStar);
+	}
+
+	private static void open(AppHost app, String... folders) {
+		for (String folder : folders)
+			AppHost.tap(AppHost.row(app.fragment.procedureList, folder));
+	}
+
+	@Test
+	public void swipedCodesAreStarredListedAsFavoritesAndRemoved() {
+		AppHost app = new AppHost();
+		ContentFragment fragment = app.fragment;
+		open(app, "Diseases of the Circulatory System", "Hypertensive Disease", "Essential hypertension");
+
+		View star = toggleFavorite(AppHost.row(fragment.procedureList, "401.9"));
+		assertEquals(View.VISIBLE, star.getVisibility());
+		fragment.backButton.performClick();
+		fragment.backButton.performClick();
+		fragment.backButton.performClick();
+		AppHost.settle();
+		open(app, "Diseases of the Respiratory System", "Acute Respiratory Infections");
+		toggleFavorite(AppHost.row(fragment.procedureList, "466.0"));
+		assertEquals("401.9,466.0,", AppUtils.getPreference(app.activity, "Favorites", ""));
+
+		fragment.favoriteButton.performClick();
+		AppHost.settle();
+		assertEquals("Favorite", fragment.currentTitleText.getText().toString());
+		assertEquals(Arrays.asList(
+				"401.9 Unspecified essential hypertension High blood pressure; Hyperpiesia; Hypertensive vascular disease; Hypertension (arterial) (essential) (primary) (systemic)",
+				"466.0 Acute bronchitis Acute or subacute bronchitis; Croupous bronchitis; Acute tracheobronchitis"),
+				AppHost.rows(fragment.favoriteList));
+
+		// Tapping the icon of a favorite takes it out again.
+		star = toggleFavorite(AppHost.row(fragment.favoriteList, "401.9"));
+		assertEquals(View.INVISIBLE, star.getVisibility());
+		assertEquals("466.0,", AppUtils.getPreference(app.activity, "Favorites", ""));
+		fragment.favoriteButton.performClick();
+		AppHost.settle();
+		assertEquals(1, fragment.favoriteList.getChildCount());
+	}
+}
