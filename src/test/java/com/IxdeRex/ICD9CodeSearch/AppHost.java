@@ -3,12 +3,14 @@ package com.IxdeRex.ICD9CodeSearch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -18,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -25,9 +28,10 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Does the host's part of running the app under Robolectric, for the start command and the tests:
  * external storage mounted, CodeSearchActivity launched from the launcher intent, the tour it asks
  * for launched from the intent it gave and its result handed back once it finishes, and the main
- * looper run until the loading dialog closes.
+ * looper run until the loading dialog closes (start).
  */
 class AppHost {
+	final ActivityController<CodeSearchActivity> controller;
 	final CodeSearchActivity activity;
 	final ContentFragment fragment;
 	final Intent tourIntent;
@@ -37,12 +41,38 @@ class AppHost {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		activity = Robolectric.buildActivity(CodeSearchActivity.class, launch).setup().get();
+		controller = Robolectric.buildActivity(CodeSearchActivity.class, launch).setup();
+		activity = controller.get();
 		fragment = (ContentFragment) activity.getFragmentManager().findFragmentById(R.id.main_fragment_content);
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 		tourIntent = request.intent;
+		nextStarted();
 		tour = Robolectric.buildActivity(ToursActivity.class, tourIntent).setup().get();
-		runUntil(() -> !fragment.loadingDialog.isShowing());
+	}
+
+	/** Launches the app and runs it until the loading dialog closes. */
+	static AppHost start() {
+		AppHost app = new AppHost();
+		app.runUntil(() -> !app.fragment.loadingDialog.isShowing());
+		return app;
+	}
+
+	/** Taps the menu button and the popup's row at the position; returns the rows. */
+	ViewGroup chooseFromMenu(int position) {
+		fragment.menuButton.performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ViewGroup rows = (ViewGroup) popup.getContentView();
+		rows.getChildAt(position).performClick();
+		settle();
+		return rows;
+	}
+
+	/** Taps the row of the dual-pane menu at the position; returns the menu. */
+	ListView chooseFromPane(int position) {
+		ListView menu = (ListView) activity.findViewById(R.id.title_lvTitle);
+		menu.performItemClick(menu.getChildAt(position), position, 0);
+		settle();
+		return menu;
 	}
 
 	/**
@@ -67,6 +97,17 @@ class AppHost {
 			}
 		} while (!done.getAsBoolean());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The next intent the app started an activity with, or null. */
+	static Intent nextStarted() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** Whether the drawable was loaded from the drawable resource. */
+	static boolean shows(Drawable drawable, int resource) {
+		return drawable.getConstantState().equals(
+				RuntimeEnvironment.getApplication().getResources().getDrawable(resource).getConstantState());
 	}
 
 	/** Lets the main looper lay out what changed. */

@@ -9,6 +9,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -18,7 +19,7 @@ public class BrowseTest {
 
 	@Test
 	public void foldersOpenCodesExpandAndBackReturnsLevelByLevel() {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 		ContentFragment fragment = app.fragment;
 
 		AppHost.tap(AppHost.row(fragment.procedureList, CIRCULATORY));
@@ -52,5 +53,26 @@ public class BrowseTest {
 		assertEquals("ICD9", fragment.currentTitleText.getText().toString());
 		assertEquals(3, fragment.procedureList.getChildCount());
 		assertEquals(View.GONE, fragment.backButton.getVisibility());
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-land")
+	public void onAnXlargeScreenTheOpenFolderStandsBesideTheTitle() {
+		AppHost app = AppHost.start();
+		ContentFragment fragment = app.fragment;
+
+		AppHost.tap(AppHost.row(fragment.procedureList, CIRCULATORY));
+		assertEquals("ICD9", fragment.currentTitleText.getText().toString());
+		assertEquals(CIRCULATORY, fragment.openFolderText.getText().toString());
+		AppHost.tap(AppHost.row(fragment.procedureList, HYPERTENSIVE));
+		assertEquals("ICD9 - " + CIRCULATORY, fragment.currentTitleText.getText().toString());
+		assertEquals(HYPERTENSIVE, fragment.openFolderText.getText().toString());
+		assertTrue(fragment.openFolderLayout.isShown());
+
+		fragment.backButton.performClick();
+		assertEquals("ICD9", fragment.currentTitleText.getText().toString());
+		assertEquals(CIRCULATORY, fragment.openFolderText.getText().toString());
+		fragment.backButton.performClick();
+		assertEquals(View.GONE, fragment.openFolderLayout.getVisibility());
 	}
 }

@@ -30,7 +30,7 @@ public class FavoritesTest {
 
 	@Test
 	public void swipedCodesAreStarredListedAsFavoritesAndRemoved() {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 		ContentFragment fragment = app.fragment;
 		open(app, "Diseases of the Circulatory System", "Hypertensive Disease", "Essential hypertension");
 

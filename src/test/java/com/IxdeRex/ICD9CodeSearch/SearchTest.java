@@ -45,7 +45,7 @@ public class SearchTest {
 
 	@Test
 	public void wordsListTheMatchingCodesRankedByEnterOrTheSearchKey() {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 		app.fragment.searchButton.performClick();
 		assertTrue(app.fragment.searchEditText.isShown());
 
@@ -67,7 +67,7 @@ public class SearchTest {
 
 	@Test
 	public void aCodePrefixListsTheCodesThatStartWithIt() {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 		app.fragment.searchButton.performClick();
 
 		pressEnter(app, "250");
@@ -77,7 +77,7 @@ public class SearchTest {
 
 	@Test
 	public void aMisspeltWordOffersSuggestionsAndCancelRestoresTheList() {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 		ContentFragment fragment = app.fragment;
 		fragment.searchButton.performClick();
 

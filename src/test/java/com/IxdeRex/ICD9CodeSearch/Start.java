@@ -21,7 +21,7 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 		System.out.println("Title: " + app.fragment.currentTitleText.getText());
 		for (String row : AppHost.rows(app.fragment.procedureList))
 			System.out.println("  " + row);

@@ -13,7 +13,7 @@ public class StartTest {
 
 	@Test
 	public void startListsTheRootFoldersUnderTheAppTitle() {
-		AppHost app = new AppHost();
+		AppHost app = AppHost.start();
 
 		assertEquals(app.activity.getString(R.string.ICD9), app.fragment.currentTitleText.getText().toString());
 		assertEquals(Arrays.asList(
