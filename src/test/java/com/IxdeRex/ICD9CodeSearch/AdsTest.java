@@ -21,20 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-	private static void assertStarts(String action, String data) {
-		Intent started = AppHost.nextStarted();
-		assertEquals(action, started.getAction());
-		assertEquals(data, started.getDataString());
-	}
-
 	/** The contact screen's mail, phone and web texts start their intents. */
 	private static void assertContactsStartTheirIntents(View screen) {
 		screen.findViewById(R.id.rotator_two_tvmail).performClick();
-		assertStarts(Intent.ACTION_SENDTO, "mailto:sales@company.example");
+		AppHost.assertStarted(Intent.ACTION_SENDTO, "mailto:sales@company.example");
 		screen.findViewById(R.id.rotator_two_tvPhone).performClick();
-		assertStarts(Intent.ACTION_DIAL, "tel:555-555-0100");
+		AppHost.assertStarted(Intent.ACTION_DIAL, "tel:555-555-0100");
 		screen.findViewById(R.id.rotator_two_tvweb).performClick();
-		assertStarts(Intent.ACTION_VIEW, "http://www.company.example");
+		AppHost.assertStarted(Intent.ACTION_VIEW, "http://www.company.example");
 	}
 
 	@Test
@@ -55,7 +49,7 @@ public class AdsTest {
 		assertTrue(AppHost.shows(((ImageView) promo.findViewById(R.id.rotator_one_iv_one)).getDrawable(), R.drawable.info_medimobile_ads1_2_background));
 		assertTrue(demo.isShown() && !close.isShown());
 		demo.performClick();
-		assertStarts(Intent.ACTION_VIEW, "http://www.acmemedical.example/Home/RequestDemo");
+		AppHost.assertStarted(Intent.ACTION_VIEW, "http://www.acmemedical.example/Home/RequestDemo");
 		AppHost.swipe(pages, 300, 100);
 		assertTrue(close.isShown());
 		close.performClick();

@@ -1,11 +1,13 @@
 package com.IxdeRex.ICD9CodeSearch;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,28 @@ class AppHost {
 	/** The next intent the app started an activity with, or null. */
 	static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The next intent the app started has this action and data. */
+	static void assertStarted(String action, String data) {
+		Intent started = nextStarted();
+		assertEquals(action, started.getAction());
+		assertEquals(data, started.getDataString());
+	}
+
+	/** Types the text into the search box, presses Enter and runs until the search is done. */
+	void search(String text) {
+		fragment.searchEditText.setText(text);
+		fragment.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		fragment.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		runUntil(() -> fragment.searchPending == 1);
+		settle();
+	}
+
+	/** Taps the rows of the folders, one level after the other. */
+	void open(String... folders) {
+		for (String folder : folders)
+			tap(row(fragment.procedureList, folder));
 	}
 
 	/** Whether the drawable was loaded from the drawable resource. */

@@ -23,16 +23,11 @@ public class FavoritesTest {
 		return row.findViewById(R.id.code_search_item_ivRightStar);
 	}
 
-	private static void open(AppHost app, String... folders) {
-		for (String folder : folders)
-			AppHost.tap(AppHost.row(app.fragment.procedureList, folder));
-	}
-
 	@Test
 	public void swipedCodesAreStarredListedAsFavoritesAndRemoved() {
 		AppHost app = AppHost.start();
 		ContentFragment fragment = app.fragment;
-		open(app, "Diseases of the Circulatory System", "Hypertensive Disease", "Essential hypertension");
+		app.open("Diseases of the Circulatory System", "Hypertensive Disease", "Essential hypertension");
 
 		View star = toggleFavorite(AppHost.row(fragment.procedureList, "401.9"));
 		assertEquals(View.VISIBLE, star.getVisibility());
@@ -40,7 +35,7 @@ public class FavoritesTest {
 		fragment.backButton.performClick();
 		fragment.backButton.performClick();
 		AppHost.settle();
-		open(app, "Diseases of the Respiratory System", "Acute Respiratory Infections");
+		app.open("Diseases of the Respiratory System", "Acute Respiratory Infections");
 		toggleFavorite(AppHost.row(fragment.procedureList, "466.0"));
 		assertEquals("401.9,466.0,", AppUtils.getPreference(app.activity, "Favorites", ""));
 

@@ -33,9 +33,7 @@ public class PartnersTest {
 			Button button = (Button) screen.findViewById(BUTTONS[index]);
 			assertEquals(LABELS[index], button.getText().toString());
 			button.performClick();
-			Intent started = AppHost.nextStarted();
-			assertEquals(INTENTS[index][0], started.getAction());
-			assertEquals(INTENTS[index][1], started.getDataString());
+			AppHost.assertStarted(INTENTS[index][0], INTENTS[index][1]);
 		}
 	}
 

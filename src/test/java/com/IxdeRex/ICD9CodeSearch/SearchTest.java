@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -22,14 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-	private static void pressEnter(AppHost app, String text) {
-		app.fragment.searchEditText.setText(text);
-		app.fragment.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-		app.fragment.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-		app.runUntil(() -> app.fragment.searchPending == 1);
-		AppHost.settle();
-	}
 
 	/** The code of each search result, in the order the list shows them. */
 	private static List<String> codes(AppHost app) {
@@ -49,14 +40,14 @@ public class SearchTest {
 		app.fragment.searchButton.performClick();
 		assertTrue(app.fragment.searchEditText.isShown());
 
-		pressEnter(app, "essential hypertension");
+		app.search("essential hypertension");
 		assertEquals("3 codes found for \"essential hypertension\"", title(app));
 		// Equally relevant names are ranked by how often each code is used.
 		assertEquals(Arrays.asList("401.9", "401.1", "401.0"), codes(app));
 
 		// Enter again on the same text is no new search.
 		ProgressDialog lastSearch = app.fragment.secondaryDialog;
-		pressEnter(app, "essential hypertension");
+		app.search("essential hypertension");
 		assertSame(lastSearch, app.fragment.secondaryDialog);
 
 		app.fragment.searchEditText.setText("atrial fibrillation");
@@ -70,7 +61,7 @@ public class SearchTest {
 		AppHost app = AppHost.start();
 		app.fragment.searchButton.performClick();
 
-		pressEnter(app, "250");
+		app.search("250");
 		assertEquals("6 codes found for \"250\"", title(app));
 		assertEquals(Arrays.asList("250.00", "250.01", "250.02", "250.03", "250.10", "250.11"), codes(app));
 	}
@@ -81,7 +72,7 @@ public class SearchTest {
 		ContentFragment fragment = app.fragment;
 		fragment.searchButton.performClick();
 
-		pressEnter(app, "diabetis");
+		app.search("diabetis");
 		assertEquals("No codes found for \"diabetis\"", title(app));
 		assertTrue(fragment.suggestionLayout.isShown());
 		assertEquals("Did You Mean :", ((TextView) fragment.suggestionLayout.getChildAt(0)).getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -31,12 +30,6 @@ public class TipsTest {
 		return shown;
 	}
 
-	private static void search(AppHost app, String text) {
-		app.fragment.searchEditText.setText(text);
-		app.fragment.searchEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-		app.runUntil(() -> app.fragment.searchPending == 1);
-	}
-
 	@Test
 	public void eachTipShowsOnceAtItsMoment() {
 		AppHost app = AppHost.start();
@@ -44,8 +37,7 @@ public class TipsTest {
 
 		// The code tip comes with the first folder that holds codes, the breadcrumb tip with the
 		// next folder opened after it.
-		AppHost.tap(AppHost.row(app.fragment.procedureList, "Diseases of the Circulatory System"));
-		AppHost.tap(AppHost.row(app.fragment.procedureList, "Hypertensive Disease"));
+		app.open("Diseases of the Circulatory System", "Hypertensive Disease");
 		assertEquals(0, tipsShown().size());
 		AppHost.tap(AppHost.row(app.fragment.procedureList, "Essential hypertension"));
 		assertEquals(List.of(R.drawable.tutorial_code_tap), tipsShown());
@@ -58,9 +50,9 @@ public class TipsTest {
 
 		// The swipe tip comes with the first search that finds codes.
 		app.fragment.searchButton.performClick();
-		search(app, "diabetis");
-		search(app, "asthma");
-		search(app, "angina");
+		app.search("diabetis");
+		app.search("asthma");
+		app.search("angina");
 
 		// The home tip comes when the tour returns to the ready home screen, here on a later
 		// start, whose tour closes by itself.

@@ -61,8 +61,6 @@ public class ViewScrollTest {
 		pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 		AppHost.settle();
-		Intent started = AppHost.nextStarted();
-		assertEquals(Intent.ACTION_VIEW, started.getAction());
-		assertEquals("http://www.vendor.example/Home/RequestDemo", started.getDataString());
+		AppHost.assertStarted(Intent.ACTION_VIEW, "http://www.vendor.example/Home/RequestDemo");
 	}
 }
