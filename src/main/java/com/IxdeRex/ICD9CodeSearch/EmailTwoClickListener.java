@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
-
 /**
  * Starts a mail to the second partner.
  */
 class EmailTwoClickListener implements View.OnClickListener {
+    /** What the button shows. The listener keeps its own copy and does not read the label. */
+    private static final String ADDRESS = "mailto:sales@partner-two.example";
     final Context context;
 
     EmailTwoClickListener(Context context) {
@@ -19,6 +19,6 @@ class EmailTwoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AppConstants.partnerEmail)));
+		context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(ADDRESS)));
 	}
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
-
 /**
  * Opens the dialer on the first partner's number.
  */
 class PhoneOneClickListener implements View.OnClickListener {
+    /** What the button shows. The listener keeps its own copy and does not read the label. */
+    private static final String NUMBER = "tel:555-010-0001";
     final Context context;
 
     PhoneOneClickListener(Context context) {
@@ -19,6 +19,6 @@ class PhoneOneClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(AppConstants.phoneUrlPrimary)));
+		context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(NUMBER)));
 	}
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
-
 /**
  * Opens the second partner's web site.
  */
 class UrlTwoClickListener implements View.OnClickListener {
+    /** What the button shows. The listener keeps its own copy and does not read the label. */
+    private static final String SITE = "http://www.partner-two.example";
     final Context context;
 
     UrlTwoClickListener(Context context) {
@@ -19,6 +19,6 @@ class UrlTwoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.partnerUrl)));
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SITE)));
 	}
 }

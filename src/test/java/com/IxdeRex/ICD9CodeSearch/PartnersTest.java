@@ -22,18 +22,24 @@ public class PartnersTest {
 			R.id.partners_btnPhone2, R.id.partners_btnEmail2, R.id.partners_btnUrl2};
 	private static final String[] LABELS = {"(555) 010-0001", "sales@partner-one.example", "http://www.partner-one.example",
 			"(555) 010-0002", "sales@partner-two.example", "http://www.partner-two.example"};
-	private static final String[][] INTENTS = {{Intent.ACTION_DIAL, "tel:555-555-0100"},
-			{Intent.ACTION_SENDTO, "mailto:sales@company.example"}, {Intent.ACTION_VIEW, "http://www.company.example"},
-			{Intent.ACTION_DIAL, "tel:555-555-0101"}, {Intent.ACTION_SENDTO, "mailto:sales@partner.example"},
-			{Intent.ACTION_VIEW, "http://www.partner.example"}};
+	private static final String[] ACTIONS = {Intent.ACTION_DIAL, Intent.ACTION_SENDTO, Intent.ACTION_VIEW,
+			Intent.ACTION_DIAL, Intent.ACTION_SENDTO, Intent.ACTION_VIEW};
 
-	/** Each labelled button starts its dial, mail or browser intent. */
+	/** Each labelled button starts its dial, mail or browser intent to exactly what it shows. */
 	private static void assertButtonsStartTheirIntents(View screen) {
 		for (int index = 0; index < BUTTONS.length; index++) {
 			Button button = (Button) screen.findViewById(BUTTONS[index]);
-			assertEquals(LABELS[index], button.getText().toString());
+			String label = button.getText().toString();
+			assertEquals(LABELS[index], label);
 			button.performClick();
-			AppHost.assertStarted(INTENTS[index][0], INTENTS[index][1]);
+			Intent started = AppHost.nextStarted();
+			assertEquals(ACTIONS[index], started.getAction());
+			if (Intent.ACTION_DIAL.equals(ACTIONS[index])) {
+				assertEquals("tel", started.getScheme());
+				assertEquals(label.replaceAll("\\D", ""), started.getData().getSchemeSpecificPart().replaceAll("\\D", ""));
+			} else {
+				assertEquals(Intent.ACTION_SENDTO.equals(ACTIONS[index]) ? "mailto:" + label : label, started.getDataString());
+			}
 		}
 	}
 
