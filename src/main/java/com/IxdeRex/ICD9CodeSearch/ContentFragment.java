@@ -132,7 +132,8 @@ public class ContentFragment extends Fragment {
 		try {
 			// The spell index folder is picked by whether external storage is mounted, and the
 			// dictionary file below repeats the same test, so both always resolve to the same
-			// ICD9CodeSearchs folder. The index is rebuilt from Dictionary.txt on every call.
+			// ICD9CodeSearchs folder. The index is rebuilt from Dictionary.txt on every call, and
+			// closed once the suggestions are read.
 			FSDirectory dir = FSDirectory.open(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? new File(Environment.getExternalStorageDirectory() + "/ICD9CodeSearchs/") : new File("/data/data/" + CodeSearchApplication.appContext.getPackageName() + "/ICD9CodeSearchs/"));
 			SpellChecker spellchecker = new SpellChecker(dir);
 			File file;
@@ -145,6 +146,8 @@ public class ContentFragment extends Fragment {
 			// Asks for at most 5 suggestions, so the suggestion layout holds a header plus up to 5
 			// links.
 			String[] suggestions=spellchecker.suggestSimilar(newValue, 5);
+			spellchecker.close();
+			dir.close();
 			// This shows the suggestion layout before it is known whether there are any
 			// suggestions; the else branch below hides it again when there are none.
 			hideProcedureList();
@@ -689,6 +692,14 @@ public class ContentFragment extends Fragment {
 				break;
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The ad rotation stops with the screen; initViews starts a new Timer for the next one.
+		if (refreshTimer != null)
+			refreshTimer.cancel();
 	}
 
 	@Override

@@ -56,12 +56,19 @@ public class DictionaryCopier {
 
         byte[] buffer = new byte[1024];
         int read;
-        while((read = in.read(buffer)) > 0){
-                out.write(buffer, 0, read);
+        try {
+            while((read = in.read(buffer)) > 0){
+                    out.write(buffer, 0, read);
+            }
+            out.flush();
+        } catch (IOException e) {
+            // A partial copy is removed, so hasDictionary does not take it for the whole file.
+            new File(newFileName).delete();
+            throw e;
+        } finally {
+            out.close();
+            in.close();
         }
-        out.flush();
-        out.close();
-        in.close();
 	}
 	
 	//Checks whether the dictionary file exists in the given directory

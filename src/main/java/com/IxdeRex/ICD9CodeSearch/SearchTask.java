@@ -31,10 +31,11 @@ public class SearchTask extends AsyncTask<String, String, Boolean> {
 	
 	protected Boolean searchCodes(String... url) {
 		try {
-			// If the search throws, searchResults keeps its previous value.
+			// If the search throws, it counts as finding nothing, as a null result does.
 			fragment.searchResults = AppUtils.search(fragment.searchEditText.getText().toString());
 		} catch (Exception e) {
 			Logger.logError("DoSearching - " + e.getMessage());
+			fragment.searchResults = null;
 		}
         return true;
 	}

@@ -49,6 +49,8 @@ public class SpellIndexTask extends AsyncTask<String, String, Boolean> {
     			SpellChecker checker = new SpellChecker(indexDirectory);
     			checker.indexDictionary(new PlainTextDictionary(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? new File(Environment.getExternalStorageDirectory() + "/ICD9CodeSearchs/Dictionary.txt")
         		: new File("/data/data/" + CodeSearchApplication.appContext.getPackageName() + "/ICD9CodeSearchs/Dictionary.txt")));
+    			checker.close();
+    			indexDirectory.close();
     			fragment.dataLoadState = 1;
     		} else
     			fragment.dataLoadState = 1;

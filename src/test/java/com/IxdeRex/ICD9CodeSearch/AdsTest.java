@@ -63,6 +63,11 @@ public class AdsTest {
 
 		app.runUntil(() -> app.fragment.flipper.getDisplayedChild() == 1);
 		assertTrue(System.currentTimeMillis() - started >= 15000);
+
+		// Once the app is closed the ads flip no more.
+		app.controller.pause().stop().destroy();
+		app.runUntil(() -> System.currentTimeMillis() - started >= 31000);
+		assertEquals(1, app.fragment.flipper.getDisplayedChild());
 	}
 
 	@Test

@@ -55,4 +55,18 @@ public class FavoritesTest {
 		AppHost.settle();
 		assertEquals(1, fragment.favoriteList.getChildCount());
 	}
+
+	@Test
+	public void aCodeWithinAnotherStoredFavoriteIsNoFavoriteAndTakingItOutKeepsTheOther() {
+		AppHost app = AppHost.start();
+		AppUtils.setPreference(app.activity, "Favorites", "1486,");
+		app.open("Diseases of the Respiratory System", "Pneumonia and Influenza");
+		View row = AppHost.row(app.fragment.procedureList, "486");
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.code_search_item_ivRightStar).getVisibility());
+
+		assertEquals(View.VISIBLE, toggleFavorite(row).getVisibility());
+		assertEquals("1486,486,", AppUtils.getPreference(app.activity, "Favorites", ""));
+		toggleFavorite(row);
+		assertEquals("1486,", AppUtils.getPreference(app.activity, "Favorites", ""));
+	}
 }

@@ -1,6 +1,7 @@
 package com.IxdeRex.ICD9CodeSearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,11 @@ public class SearchTest {
 		app.fragment.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		app.runUntil(() -> app.fragment.searchPending == 1);
 		assertEquals("1 code found for \"atrial fibrillation\"", title(app));
+
+		// Text without a word or code finds nothing, and the last results go.
+		app.search("?!");
+		assertEquals("No codes found for \"?!\"", title(app));
+		assertFalse(app.fragment.searchList.isShown());
 	}
 
 	@Test

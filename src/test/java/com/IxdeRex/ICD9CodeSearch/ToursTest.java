@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToursTest {
@@ -52,5 +57,21 @@ public class ToursTest {
 		ToursActivity again = Robolectric.buildActivity(ToursActivity.class, AppHost.nextStarted()).setup().get();
 		later.runUntil(() -> again.pager.isShown());
 		assertEquals(4, again.pager.getChildCount());
+	}
+
+	@Test
+	@Config(qualifiers = "xlarge-land")
+	public void onAnXlargeScreenTheLastPageCentresItsImagesInHalfTheScreen() {
+		AppHost app = new AppHost();
+		ToursActivity tour = app.tour;
+		app.runUntil(() -> tour.pager.isShown() && !app.fragment.loadingDialog.isShowing());
+		View page = tour.pager.getChildAt(3);
+		View close = page.findViewById(R.id.image_item_iv_two);
+		View last = page.findViewById(R.id.image_item_iv_last_item);
+		LinearLayout.LayoutParams margins = (LinearLayout.LayoutParams) last.getLayoutParams();
+
+		int parts = tour.indicatorLayout.getHeight() + 10 + close.getHeight() + last.getHeight();
+		assertEquals(margins.topMargin, margins.bottomMargin);
+		assertEquals(AppUtils.getScreenHeight() / 2 - parts, margins.topMargin * 2, 1);
 	}
 }

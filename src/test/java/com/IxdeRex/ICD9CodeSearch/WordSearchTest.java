@@ -9,6 +9,7 @@ import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,14 @@ public class WordSearchTest {
 		AppHost.start();
 		// 11-word names before 12-word names before longer ones; equal lengths by usage count.
 		assertEquals(Arrays.asList("250.11", "250.03", "250.02", "250.10", "250.01", "250.00"), codes("diabetes"));
+		// The same where decimals are written with a comma.
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(Arrays.asList("250.11", "250.03", "250.02", "250.10", "250.01", "250.00"), codes("diabetes"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

@@ -42,7 +42,8 @@ class FavoriteClickListener implements View.OnClickListener {
                 this.holder.favoriteIcon.setTag(Boolean.valueOf(true));
                 this.holder.starIcon.setVisibility(View.VISIBLE);
             } else {
-                newFavorites = favoriteCodes.replace(new StringBuilder(String.valueOf(this.procedure.getCode())).append(",").toString(), "");
+                // Matched with the comma before it too, so a code that ends another stays whole
+                newFavorites = ("," + favoriteCodes).replace(new StringBuilder(",").append(this.procedure.getCode()).append(",").toString(), ",").substring(1);
                 this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_off);
                 this.holder.favoriteIcon.setTag(Boolean.valueOf(false));
                 this.holder.starIcon.setVisibility(View.INVISIBLE);

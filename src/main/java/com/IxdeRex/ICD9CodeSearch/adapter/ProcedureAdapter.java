@@ -174,8 +174,8 @@ public class ProcedureAdapter extends ArrayAdapter {
                 favoriteCodes = (String) AppUtils.getPreference(context, "Favorites", "").toString();
             }
 
-            // A substring test against the whole stored string.
-            if(de.getCode() != null && favoriteCodes != "" && favoriteCodes.toString().contains(de.getCode())) {
+            // A whole-entry test: the code between commas.
+            if(de.getCode() != null && favoriteCodes != "" && ("," + favoriteCodes).contains("," + de.getCode() + ",")) {
                 // The Boolean tag holds the current state; FavoriteClickListener reads it to
                 // choose add or remove.
                 holder.favoriteIcon.setTag(Boolean.valueOf(true));

@@ -53,10 +53,12 @@ class ProcedureFilter extends Filter {
     }
 
     /**
-     * Runs on the UI thread; the flag and the notify happen under the adapter lock.
+     * Runs on the UI thread. Under the adapter lock the results become the adapter's items, then
+     * the flag is set and the list is notified.
      */
     protected void publishResults(CharSequence constraint, FilterResults results) {
         synchronized (this.adapter.lock) {
+            this.adapter.items = (ArrayList) results.values;
             this.adapter.filtered = true;
             this.adapter.notifyDataSetChanged();
             this.adapter.clear();

@@ -65,6 +65,7 @@ public class RotatorAdapter extends BaseAdapter {
 
         // Only the first page shows the request buttons
         if(position == 0) {
+            holder.requestLayout.setVisibility(View.VISIBLE);
             float buttonWidth = AppUtils.getScreenWidth() / 5f;
             float buttonHeight = AppUtils.getScreenHeight() / 2f;
 

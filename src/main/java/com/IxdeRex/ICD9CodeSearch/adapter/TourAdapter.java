@@ -118,9 +118,6 @@ public class TourAdapter extends BaseAdapter {
             // Center the last item vertically in the remaining half of the screen
             if (((ToursActivity) activity).getIntent().getExtras()
                     .getBoolean("isDualScreen")) {
-                LinearLayout.LayoutParams params1b = (LinearLayout.LayoutParams) holder.image
-                        .getLayoutParams();
-
                 float marginTop = 0;
                 float screenHeightTemp = AppUtils.getScreenHeight() / 2.0f;
                 int padding = 10;
@@ -128,8 +125,8 @@ public class TourAdapter extends BaseAdapter {
                 // Splits the space left in half the screen height evenly above and below. Example:
                 // half height 400, container 60, padding 10, image 100, last item 80 gives
                 // (400-250)/2 = 75 each. The margin goes negative when the parts exceed half the
-                // screen.
-                marginTop = (screenHeightTemp - ((params1.height + padding + params1b.height) + params.height)) / 2.0f;
+                // screen. The image wraps its content, so its height is its drawable's.
+                marginTop = (screenHeightTemp - ((params1.height + padding + holder.image.getDrawable().getIntrinsicHeight()) + params.height)) / 2.0f;
 
                 params.topMargin = (int) marginTop;
                 params.bottomMargin = (int) marginTop;

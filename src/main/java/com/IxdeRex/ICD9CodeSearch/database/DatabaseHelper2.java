@@ -72,7 +72,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper{
 	       return doesExist;
 
 	  }
-	  private void copyDatabaseFromAssets() {
+	  private void copyDatabaseFromAssets() throws IOException {
 	  	try {
 
 		          // Reads the asset "CodeSearch.rdb.zip". Only the entry named exactly
@@ -116,13 +116,15 @@ public class DatabaseHelper2 extends SQLiteOpenHelper{
 			       assetsDB.close();
 			       
 			       // The version is stored only after the copy finishes. An IOException skips
-			       // this, so the copy runs again on the next construction.
+			       // this, so the copy runs again on the next construction, and reaches
+			       // ensureDatabase, which turns it into an Error.
 			       SharedPreferences params = context.getSharedPreferences("CodeSearchPref", Context.MODE_PRIVATE);
 			       SharedPreferences.Editor ed = params.edit();
 			       ed.putString("DbVersion", "1.2");
 			       ed.commit();
 	      }catch(IOException e) {
 	    	  e.printStackTrace();
+	    	  throw e;
 	      }
     }
     private boolean isDatabaseVersionCurrent(){

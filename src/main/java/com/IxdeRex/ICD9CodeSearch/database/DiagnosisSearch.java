@@ -8,6 +8,7 @@ import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 public class DiagnosisSearch {
@@ -110,7 +111,7 @@ public class DiagnosisSearch {
 
         // noOfWords becomes the number of distinct words a diagnosis name must match to count as a
         // direct match.
-        String sql = "select count(*) AS cnt from WORDS";
+        String sql = "select count(distinct word) AS cnt from WORDS";
         cursor = DatabaseAccess.rawQuery(sql, null);
 
         if (cursor != null && cursor.getCount() > 0) {
@@ -125,7 +126,7 @@ public class DiagnosisSearch {
           cursor = null;
         }
 
-        sql = "select count(*) AS cnt from STEM_WORDS";
+        sql = "select count(distinct word) AS cnt from STEM_WORDS";
         cursor = DatabaseAccess.rawQuery(sql, null);
 
         if (cursor != null && cursor.getCount() > 0) {
@@ -181,7 +182,8 @@ public class DiagnosisSearch {
               sqlStmt = "INSERT INTO DIRECT_MATCH (code, rank, relevance) VALUES ('%s',%d,%f)";
             else
               sqlStmt = "INSERT INTO DIRECT_MATCH (rank, relevance) VALUES (%d,%f)";
-            String formattedSQL = (cursor.getString(0) != null) ? String.format(sqlStmt, cursor.getString(0),Integer.parseInt(cursor.getString(1)),rel) : String.format(sqlStmt, Integer.parseInt(cursor.getString(1)),rel);
+            // Locale.US keeps the decimal point that SQL needs, whatever the device's locale.
+            String formattedSQL = (cursor.getString(0) != null) ? String.format(Locale.US, sqlStmt, cursor.getString(0),Integer.parseInt(cursor.getString(1)),rel) : String.format(Locale.US, sqlStmt, Integer.parseInt(cursor.getString(1)),rel);
             DatabaseAccess.execSql(formattedSQL, null);
           } while (cursor.moveToNext());
         }
@@ -227,7 +229,12 @@ public class DiagnosisSearch {
           diagnosisList.add(diagnosisResult);
         } while (cursor.moveToNext());
       }
-    }catch (Exception e) {Logger.logError(e.getMessage());} finally {
+    }catch (Exception e) {
+      Logger.logError(e.getMessage());
+      // A failure inside the word search ends its transaction, which rolls the scratch tables back.
+      if (DatabaseAccess.isOpen() && DatabaseAccess.inTransaction())
+        DatabaseAccess.endTransaction();
+    } finally {
       if (cursor != null) {
         if (!cursor.isClosed()) {
           cursor.close();
@@ -336,6 +343,9 @@ public class DiagnosisSearch {
               i++;
             } while (cursor1.moveToNext());
           }
+          // Each page's cursor is closed before the next page opens another.
+          if (cursor1 != null)
+            cursor1.close();
         } while (count > i);
 
       }

@@ -87,11 +87,11 @@ public class AppUtils {
 		activityWindow.getDecorView().getWindowVisibleDisplayFrame(rect);
 		int statusBarHeight = rect.top;
 		int contentViewTop = activityWindow.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-		// Gap between the visible frame's top and the content view's top. Before layout, getTop()
-		// is 0, so the result is -rect.top.
+		// The visible frame starts below the status bar, so its top is the bar's height. The gap
+		// from there to the content view's top is the title bar.
 		int statusBarHeightActual = contentViewTop - statusBarHeight;
 
-		return statusBarHeightActual;
+		return statusBarHeight;
 	}
 
 	/**
@@ -519,9 +519,8 @@ public class AppUtils {
 
 		Searcher finder = new SearchDelegate();
 
-		// Drops the trailing space. At least one token must survive stripping; with none the end
-		// index is -1 and substring throws.
-		String normalized = normalKeys.substring(0, normalKeys.length() - 1).toLowerCase();
+		// Drops the trailing space. With no token left after stripping it stays empty.
+		String normalized = normalKeys.substring(0, Math.max(normalKeys.length() - 1, 0)).toLowerCase();
 
 		// Favorites are read as a String preference, defaulting to "".
 		return finder.searchCodes(AppUtils.getPreference(
