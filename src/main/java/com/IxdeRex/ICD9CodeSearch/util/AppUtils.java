@@ -85,11 +85,8 @@ public class AppUtils {
 
 		Rect rect = new Rect();
 		activityWindow.getDecorView().getWindowVisibleDisplayFrame(rect);
+		// The visible frame starts below the status bar, so its top is the bar's height.
 		int statusBarHeight = rect.top;
-		int contentViewTop = activityWindow.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-		// The visible frame starts below the status bar, so its top is the bar's height. The gap
-		// from there to the content view's top is the title bar.
-		int statusBarHeightActual = contentViewTop - statusBarHeight;
 
 		return statusBarHeight;
 	}
