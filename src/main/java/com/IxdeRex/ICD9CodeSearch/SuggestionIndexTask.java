@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.IxdeRex.ICD9CodeSearch.database.DatabaseAccess;
-import com.IxdeRex.ICD9CodeSearch.database.DatabaseHelper2;
+import com.IxdeRex.ICD9CodeSearch.database.AssetDatabaseHelper;
 
 /**
  * Opens the database and loads the root code list in the background, then wires up the fragment's
@@ -29,7 +29,7 @@ public class SuggestionIndexTask extends AsyncTask<String, String, Boolean> {
 	}
 	
 	protected Boolean loadCodes(String... url) {
-		new DatabaseHelper2(CodeSearchApplication.appContext);
+		new AssetDatabaseHelper(CodeSearchApplication.appContext);
 		DatabaseAccess.initialize();
 	    fragment.loadCodes(null, "code && parent_id");
 	    return true;

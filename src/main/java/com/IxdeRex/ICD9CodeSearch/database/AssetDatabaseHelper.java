@@ -19,29 +19,19 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-public class DatabaseHelper2 extends SQLiteOpenHelper{
+public class AssetDatabaseHelper extends SQLiteOpenHelper{
 
 	   private static String databaseName = "CodeSearch.rdb";
 	   private static String databaseDir = "";
 	   private final Context context;
 	   private SQLiteDatabase database;
 
-	   public DatabaseHelper2(Context context) {
+	   public AssetDatabaseHelper(Context context) {
 	     super(context, databaseName, null, 1);
 
 	     this.context = context;
 
-	     try {
-	          // This unreachable throw lets the catch of the checked IOException compile, since
-	          // nothing else in the try declares it.
-	          if (false) {
-	            throw (IOException) null;
-	          }
-	          ensureDatabase();
-	        }
-	        catch (IOException e) {
-	          throw new Error("Unable to create database");
-	        }
+	     ensureDatabase();
 	   } 
 	   private boolean databaseExists() {
 	       boolean doesExist = false;
@@ -145,9 +135,6 @@ public class DatabaseHelper2 extends SQLiteOpenHelper{
           // Opening the helper creates an empty database that the copy then overwrites.
           this.getReadableDatabase();
           try {
-             if (false) {
-               throw (IOException) null;
-             }
              copyDatabaseFromAssets();
              // Closing drops the helper's handle to the empty file, so the next open reads the
              // copied one.
