@@ -39,6 +39,6 @@ public class AboutDialog extends Dialog
         aboutText.setText("Acme Medical offers a leading charge capture solution and through working with existing clients, learned of the need for a robust ICD9(10) search tool.\n\nThe logic for this tool currently exists within the Acme Medical charge capture suite for users, so we decided to make this free app available to the public at large.");
        
         // The close image is the dialog's own way to close it.
-        closeButton.setOnClickListener(new AboutCloseListener2(this));
+        closeButton.setOnClickListener(new AboutDialogCloseListener(this));
     }
 }

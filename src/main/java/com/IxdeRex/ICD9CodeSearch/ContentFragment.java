@@ -26,7 +26,7 @@ import android.widget.ViewFlipper;
 
 import com.IxdeRex.ICD9CodeSearch.adapter.ProcedureAdapter;
 import com.IxdeRex.ICD9CodeSearch.menu.ActionItem;
-import com.IxdeRex.ICD9CodeSearch.menu.ResultItem;
+import com.IxdeRex.ICD9CodeSearch.menu.NavigationMenu;
 import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
 import com.IxdeRex.ICD9CodeSearch.search.SearchDelegate;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
@@ -54,7 +54,7 @@ public class ContentFragment extends Fragment {
 	public static boolean databaseReady = false;
 
 	public ImageView menuButton;
-	public ResultItem navigationMenu;
+	public NavigationMenu navigationMenu;
 	public ImageView searchButton;
 	public ImageView cancelButton;
 
@@ -433,7 +433,7 @@ public class ContentFragment extends Fragment {
 		codeSearcher = new SearchDelegate();
 		
 		refreshTimer = new Timer();
-		navigationMenu = new ResultItem(activity, 1);
+		navigationMenu = new NavigationMenu(activity, 1);
 		
 		browseItem = new ActionItem(1, "BROWSE FOLDERS", getResources().getDrawable(R.drawable.browse_icon_not_selected));
 		favoritesItem = new ActionItem(2, "FAVORITES", getResources().getDrawable(R.drawable.favorites_icon_not_selected));
@@ -589,7 +589,7 @@ public class ContentFragment extends Fragment {
 	 * Binds the click event method of the menu button.
 	 */
 	public void bindMenuButton() {
-		menuButton.setOnClickListener(new PartnerClickListener(this));
+		menuButton.setOnClickListener(new MenuButtonListener(this));
 	}
 	
 	/**
@@ -597,14 +597,14 @@ public class ContentFragment extends Fragment {
 	 * search query and return to the current parent code group.
 	 */
 	public void bindCancelListener() {
-		cancelButton.setOnClickListener(new ResetClickListener(this));
+		cancelButton.setOnClickListener(new CancelButtonListener(this));
 	}
 	
 	/**
 	 * Binds the search button event method.
 	 */
 	public void bindSearchButton() {
-		searchButton.setOnClickListener(new OptimizeClickListener(this));
+		searchButton.setOnClickListener(new SearchButtonListener(this));
 	}
 	
 	/**

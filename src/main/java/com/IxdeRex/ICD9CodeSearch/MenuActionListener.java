@@ -3,7 +3,7 @@ package com.IxdeRex.ICD9CodeSearch;
 import android.content.Intent;
 
 import com.IxdeRex.ICD9CodeSearch.menu.ItemActionListener;
-import com.IxdeRex.ICD9CodeSearch.menu.ResultItem;
+import com.IxdeRex.ICD9CodeSearch.menu.NavigationMenu;
 
 /**
  * Maps menuItemIndex 1 to 5 to browse, favorites, about, partners and tour. Any other index only
@@ -17,7 +17,7 @@ class MenuActionListener implements ItemActionListener {
     }
     
 	@Override
-	public void onItemAction(ResultItem item, int position, int menuItemIndex) {
+	public void onItemAction(NavigationMenu menu, int position, int menuItemIndex) {
     	// Only positions 0 and 1 are mirrored into the navigation menu's selection.
     	if(position == 0 || position == 1) {
 			fragment.navigationMenu.setSelectedItem(position);

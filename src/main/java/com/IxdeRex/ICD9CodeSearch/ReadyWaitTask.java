@@ -37,7 +37,7 @@ public class ReadyWaitTask extends AsyncTask<String, String, Boolean> {
 	protected void onReady(Boolean result) {
         // Both index tasks start only once the database is ready.
         new SpellIndexTask(fragment).execute("", "");
-        new SuggestionIndexTask(fragment).execute("", "");
+        new DatabaseLoadTask(fragment).execute("", "");
 	}
 
 }

@@ -77,7 +77,7 @@ public class SpellIndexTask extends AsyncTask<String, String, Boolean> {
 	}
 	
 	/**
-	 * Closes the wait dialog that OptimizeClickListener may have opened.
+	 * Closes the wait dialog that SearchButtonListener may have opened.
 	 */
 	protected void onIndexReady(Boolean result) {
 		if(fragment.tertiaryDialog != null && fragment.tertiaryDialog.isShowing())

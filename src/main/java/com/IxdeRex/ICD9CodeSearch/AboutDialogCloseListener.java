@@ -2,11 +2,11 @@ package com.IxdeRex.ICD9CodeSearch;
 
 import android.view.View;
 
-class AboutCloseListener2 implements View.OnClickListener
+class AboutDialogCloseListener implements View.OnClickListener
 {
 	final AboutDialog dialog;
 	
-	AboutCloseListener2(AboutDialog dialog)
+	AboutDialogCloseListener(AboutDialog dialog)
 	{
 		this.dialog = dialog;
 	}

@@ -7,10 +7,10 @@ import android.view.View;
  * Enters search mode by hiding every list, the title and the folder bar, leaving only the empty
  * text.
  */
-class OptimizeClickListener implements View.OnClickListener {
+class SearchButtonListener implements View.OnClickListener {
     final ContentFragment fragment;
 
-    OptimizeClickListener(ContentFragment fragment) {
+    SearchButtonListener(ContentFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -25,7 +25,7 @@ class OptimizeClickListener implements View.OnClickListener {
         fragment.favoriteList.setVisibility(View.GONE);
         fragment.emptyText.setVisibility(View.VISIBLE);
         // The title is saved only in viewMode 1, which is the only mode whose title
-        // ResetClickListener restores.
+        // CancelButtonListener restores.
         if(fragment.viewMode == 1)
         	fragment.savedTitle = fragment.currentTitleText.getText().toString();
         // State 0 means the spell index is not ready. SpellIndexTask sets 1 and dismisses this

@@ -2,10 +2,10 @@ package com.IxdeRex.ICD9CodeSearch;
 
 import android.view.View;
 
-class PartnerClickListener implements View.OnClickListener {
+class MenuButtonListener implements View.OnClickListener {
     final ContentFragment fragment;
 
-    PartnerClickListener(ContentFragment fragment) {
+    MenuButtonListener(ContentFragment fragment) {
         this.fragment = fragment;
     }
     

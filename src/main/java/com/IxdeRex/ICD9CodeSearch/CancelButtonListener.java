@@ -6,10 +6,10 @@ import android.view.View;
  * Leaves search mode and restores the list for the current viewMode: 1 shows procedures, 2 shows
  * favorites.
  */
-class ResetClickListener implements View.OnClickListener {
+class CancelButtonListener implements View.OnClickListener {
     final ContentFragment fragment;
 
-    ResetClickListener(ContentFragment fragment) {
+    CancelButtonListener(ContentFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -24,7 +24,7 @@ class ResetClickListener implements View.OnClickListener {
         fragment.searchList.setVisibility(View.GONE);
     	if(fragment.viewMode == 1) {
             fragment.procedureList.setVisibility(View.VISIBLE);
-            // Restores the title that OptimizeClickListener saved when search opened.
+            // Restores the title that SearchButtonListener saved when search opened.
             fragment.currentTitleText.setText(fragment.savedTitle);
             	if(fragment.activity.isDualScreen && fragment.pathDepth > 1)
 	    		fragment.openFolderLayout.setVisibility(View.VISIBLE);

@@ -10,10 +10,10 @@ import com.IxdeRex.ICD9CodeSearch.database.AssetDatabaseHelper;
  * Opens the database and loads the root code list in the background, then wires up the fragment's
  * controls.
  */
-public class SuggestionIndexTask extends AsyncTask<String, String, Boolean> {
+public class DatabaseLoadTask extends AsyncTask<String, String, Boolean> {
 	final ContentFragment fragment;
 
-    public SuggestionIndexTask(ContentFragment fragment) {
+    public DatabaseLoadTask(ContentFragment fragment) {
         this.fragment = fragment;
     }
 	

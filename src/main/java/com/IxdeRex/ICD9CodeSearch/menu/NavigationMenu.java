@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * closes the popup and is reported with its position and action id. The selected row is drawn
  * light with bold black text, the others gray.
  */
-public class ResultItem implements View.OnClickListener {
+public class NavigationMenu implements View.OnClickListener {
 	private final Context context;
 	private final LinearLayout container;
 	private final PopupWindow popup;
@@ -28,7 +28,7 @@ public class ResultItem implements View.OnClickListener {
 	private ItemActionListener listener;
 	private int selectedItem;
 
-	public ResultItem(Context context, int orientation) {
+	public NavigationMenu(Context context, int orientation) {
 		this.context = context;
 		container = new LinearLayout(context);
 		container.setOrientation(orientation);
