@@ -7,18 +7,18 @@ import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
 public class CodeSearchApplication extends Application {
 
-	public static int startCount;
+	public static int statusBarOffset;
 	public static Context appContext;
 	public static IntroductionDialog activeDialog = null;
 	public static int versionCode;
 
 
 	/**
-	 * Publishes this instance as the static appContext used elsewhere; startCount restarts at zero
-	 * each process.
+	 * Publishes this instance as the static appContext used elsewhere; statusBarOffset restarts at
+	 * zero each process.
 	 */
 	public CodeSearchApplication() {
-		startCount = 0;
+		statusBarOffset = 0;
 
 		try {
 			appContext = this;

@@ -74,7 +74,7 @@ public class ContentFragment extends Fragment {
 	 */
 	public byte homeScreenReady;
 	
-	public byte dataLoadState;
+	public byte spellIndexReady;
 	public byte searchPending;
 	private boolean searchVisible = false;
 	/**
@@ -87,8 +87,8 @@ public class ContentFragment extends Fragment {
 	public byte breadcrumbState;
 	
 	ProgressDialog loadingDialog;
-	ProgressDialog secondaryDialog;
-	ProgressDialog tertiaryDialog;
+	ProgressDialog searchDialog;
+	ProgressDialog spellIndexDialog;
 
 	private RelativeLayout titleBar;
 	private RelativeLayout searchBar;
@@ -119,7 +119,7 @@ public class ContentFragment extends Fragment {
 	private SearchDelegate codeSearcher;
 	private SearchTask searchTask;
 	private boolean firstTipPending = true;
-	boolean pendingFlag = true;
+	boolean swipeTipPending = true;
 	
 	private View rootView;
 	ViewFlipper flipper;
@@ -189,7 +189,7 @@ public class ContentFragment extends Fragment {
 	 */
 	private void showBreadcrumbTutorial() {
 		if (AppUtils.markFirstRun(activity, "BreadcrumbInitialRun"))
-			AppUtils.showLoadingDialog(activity, R.drawable.tutorial_breadcrumbs_scroll, activity);
+			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_breadcrumbs_scroll, activity);
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class ContentFragment extends Fragment {
 	 */
 	final void showSwipeTutorial() {
 		if (AppUtils.markFirstRun(activity, "InitialCodeSearch"))
-			AppUtils.showLoadingDialog(activity, R.drawable.tutorial_swipe_favorite, activity);
+			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_swipe_favorite, activity);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class ContentFragment extends Fragment {
 	 */
 	private void showCodeTapTutorial() {
 		if (AppUtils.markFirstRun(activity, "InitialCode"))
-			AppUtils.showLoadingDialog(activity, R.drawable.tutorial_code_tap, activity);
+			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_code_tap, activity);
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class ContentFragment extends Fragment {
 		// marked before the dialog opens, so the tip appears once.
 		if (homeScreenReady == 1 && tourReturned == 1 && AppUtils.isFirstTimeFor(activity, "InitialHomeScr") && (AppUtils.isPortrait() || !activity.isDualScreen)) {
 			AppUtils.markFirstRun(activity, "InitialHomeScr");
-			AppUtils.showLoadingDialog(activity, R.drawable.tutorial_menu, activity);
+			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_menu, activity);
 		}
 	}
 	
@@ -669,7 +669,7 @@ public class ContentFragment extends Fragment {
 		// first runSearch goes through.
 		homeScreenReady = 0;
 		tourReturned = 0;
-		dataLoadState = 0;
+		spellIndexReady = 0;
 		breadcrumbState = 0;
 		searchPending = 1;
 		AppUtils.setPreference(activity, "RunsApps", "true");

@@ -30,9 +30,9 @@ class SearchButtonListener implements View.OnClickListener {
         	fragment.savedTitle = fragment.currentTitleText.getText().toString();
         // State 0 means the spell index is not ready. SpellIndexTask sets 1 and dismisses this
         // dialog when it finishes.
-        if(fragment.dataLoadState == 0) {
-			fragment.tertiaryDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Optimizing Text Suggestion Database");
-			fragment.tertiaryDialog.show();
+        if(fragment.spellIndexReady == 0) {
+			fragment.spellIndexDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Optimizing Text Suggestion Database");
+			fragment.spellIndexDialog.show();
         }
 	}
 }

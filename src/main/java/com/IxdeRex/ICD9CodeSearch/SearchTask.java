@@ -20,8 +20,8 @@ public class SearchTask extends AsyncTask<String, String, Boolean> {
 	
 	@Override
 	protected void onPreExecute() {
-		fragment.secondaryDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Searching Diagnosis");
-		fragment.secondaryDialog.show();
+		fragment.searchDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Searching Diagnosis");
+		fragment.searchDialog.show();
 	}
 	
 	@Override
@@ -65,14 +65,14 @@ public class SearchTask extends AsyncTask<String, String, Boolean> {
 	    	fragment.searchList.setVisibility(View.VISIBLE);	
 	    	fragment.updateSearchAdapter();
 		}
-		// The swipe tutorial shows once, at the first search with results after pendingFlag was
+		// The swipe tutorial shows once, at the first search with results after swipeTipPending was
 		// set.
-		if(fragment.pendingFlag && fragment.searchResults != null) {
+		if(fragment.swipeTipPending && fragment.searchResults != null) {
 			fragment.showSwipeTutorial();
-			fragment.pendingFlag = false;
+			fragment.swipeTipPending = false;
 		}
-		if(fragment.secondaryDialog.isShowing())
-			fragment.secondaryDialog.dismiss();
+		if(fragment.searchDialog.isShowing())
+			fragment.searchDialog.dismiss();
 			// Only the dismiss is guarded by the if above; this line and the title update below
 			// run every time.
 			fragment.searchPending = 1;

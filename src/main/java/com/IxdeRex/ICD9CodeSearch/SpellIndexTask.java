@@ -51,11 +51,11 @@ public class SpellIndexTask extends AsyncTask<String, String, Boolean> {
         		: new File("/data/data/" + CodeSearchApplication.appContext.getPackageName() + "/ICD9CodeSearchs/Dictionary.txt")));
     			checker.close();
     			indexDirectory.close();
-    			fragment.dataLoadState = 1;
+    			fragment.spellIndexReady = 1;
     		} else
-    			fragment.dataLoadState = 1;
+    			fragment.spellIndexReady = 1;
     	} catch(Exception e) {
-    		// On an exception dataLoadState keeps its previous value, yet the task still returns
+    		// On an exception spellIndexReady keeps its previous value, yet the task still returns
     		// true.
     		Logger.logError("onCreate - " + e.getMessage());
     	}
@@ -80,7 +80,7 @@ public class SpellIndexTask extends AsyncTask<String, String, Boolean> {
 	 * Closes the wait dialog that SearchButtonListener may have opened.
 	 */
 	protected void onIndexReady(Boolean result) {
-		if(fragment.tertiaryDialog != null && fragment.tertiaryDialog.isShowing())
-			fragment.tertiaryDialog.dismiss();
+		if(fragment.spellIndexDialog != null && fragment.spellIndexDialog.isShowing())
+			fragment.spellIndexDialog.dismiss();
 	}
 }

@@ -22,7 +22,7 @@ public class ToursActivity extends Activity {
     ImageView pageImage;
     ImageView splashImage;
     public int currentPage;
-    TourAdapter label;
+    TourAdapter tourAdapter;
     ViewScroll pager;
     private ImageView indicatorOne;
     private ImageView indicatorTwo;
@@ -53,26 +53,26 @@ public class ToursActivity extends Activity {
      * landscape splash; otherwise the layout image stays.
      */
     private void showSplash() {
-    	Bundle localBundle = getIntent().getExtras();
-		if(localBundle.getBoolean("isDualScreen")) {
+    	Bundle extras = getIntent().getExtras();
+		if(extras.getBoolean("isDualScreen")) {
 			if(!AppUtils.isPortrait())
 				splashImage.setImageResource(R.drawable.default_splash_screen_landscape);
 		}
     }
     
     /**
-     * Records the offset once, and only while startCount is still 0 in landscape. For example,
-     * screen height 800 and visible bottom 780 give 800 - 780 + 12 = 32.
+     * Records the offset once, and only while statusBarOffset is still 0 in landscape. For
+     * example, screen height 800 and visible bottom 780 give 800 - 780 + 12 = 32.
      */
     public void updateStatusBarOffset() {
     	Rect rect = new Rect();
         Window window = getWindow();
     	
-        if(window != null  && CodeSearchApplication.startCount == 0 && !AppUtils.isPortrait()) {
+        if(window != null  && CodeSearchApplication.statusBarOffset == 0 && !AppUtils.isPortrait()) {
     	    window.getDecorView().getWindowVisibleDisplayFrame(rect);
     	    int bottom = rect.bottom;
     	    int top = (int)AppUtils.getScreenHeight() - bottom + 12;
-    	    CodeSearchApplication.startCount = top;
+    	    CodeSearchApplication.statusBarOffset = top;
         }
     }
     

@@ -58,11 +58,11 @@ public class ToursLoadTask extends AsyncTask
 		
 		// The portrait and landscape arrays are paired by index. Both have four entries and end
 		// with the close button.
-		activity.label = new TourAdapter(activity, new int[] {R.drawable.tour_guide_1_foreground_potrait, R.drawable.tour_guide_2_foreground_potrait, R.drawable.tour_guide_3_foreground_potrait, R.drawable.tour_close_button},
+		activity.tourAdapter = new TourAdapter(activity, new int[] {R.drawable.tour_guide_1_foreground_potrait, R.drawable.tour_guide_2_foreground_potrait, R.drawable.tour_guide_3_foreground_potrait, R.drawable.tour_close_button},
 														   new int[] {R.drawable.tour_guide_1_foreground_landscape, R.drawable.tour_guide_2_foreground_landscape, R.drawable.tour_guide_3_foreground_landscape, R.drawable.tour_close_button}, 
 														   activity.getWindowManager(), activity.indicatorLayout, activity.pageImage);
 		
-		activity.pager.setAdapter(activity.label);
+		activity.pager.setAdapter(activity.tourAdapter);
 		
 		// The adapter is set first, so page 0 exists when it is shown.
 		activity.showPage(0);

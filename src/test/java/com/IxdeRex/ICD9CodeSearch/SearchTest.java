@@ -47,9 +47,9 @@ public class SearchTest {
 		assertEquals(Arrays.asList("401.9", "401.1", "401.0"), codes(app));
 
 		// Enter again on the same text is no new search.
-		ProgressDialog lastSearch = app.fragment.secondaryDialog;
+		ProgressDialog lastSearch = app.fragment.searchDialog;
 		app.search("essential hypertension");
-		assertSame(lastSearch, app.fragment.secondaryDialog);
+		assertSame(lastSearch, app.fragment.searchDialog);
 
 		app.fragment.searchEditText.setText("atrial fibrillation");
 		app.fragment.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -41,7 +41,7 @@ public class ViewScrollTest {
 		assertEquals(2, app.tour.currentPage);
 
 		View shown = pages.getChildAt(2);
-		app.tour.label.notifyDataSetChanged();
+		app.tour.tourAdapter.notifyDataSetChanged();
 		AppHost.settle();
 		assertNotSame(shown, pages.getChildAt(2));
 		assertEquals(4, pages.getChildCount());

@@ -165,17 +165,17 @@ public class TourAdapter extends BaseAdapter {
                         .getLayoutParams();
 
                 if (!AppUtils.isPortrait()) {
-                    // Short landscape screens reserve at least 48 px, or startCount if larger.
-                    // Example: height 480, startCount 0 gives image width 480-48+120 = 552. Here
-                    // getScreenHeight()/4 is integer division.
+                    // Short landscape screens reserve at least 48 px, or statusBarOffset if larger.
+                    // Example: height 480, statusBarOffset 0 gives image width 480-48+120 = 552.
+                    // Here getScreenHeight()/4 is integer division.
                     if (screenHeight <= 480) {
                         int padding = 48;
 
-                        if (CodeSearchApplication.startCount > padding) {
-                            padding = CodeSearchApplication.startCount;
+                        if (CodeSearchApplication.statusBarOffset > padding) {
+                            padding = CodeSearchApplication.statusBarOffset;
                         }
                         params.height = (int) (screenHeight - (params1.height + padding + overlayParams.height));
-                        params.width = (int) (screenHeight - (CodeSearchApplication.startCount >= 48 ? CodeSearchApplication.startCount
+                        params.width = (int) (screenHeight - (CodeSearchApplication.statusBarOffset >= 48 ? CodeSearchApplication.statusBarOffset
                                 : 48) + (int) AppUtils.getScreenHeight() / 4);
                     } else {
                         params.height = (int) (screenHeight - params1.height - overlayParams.height);

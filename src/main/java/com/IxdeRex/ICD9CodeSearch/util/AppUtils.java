@@ -159,16 +159,16 @@ public class AppUtils {
 	 * @description Initializes and shows the IntroductionDialog intro dialog.
 	 * 
 	 * @param context
-	 * @param splahImage
+	 * @param splashImage
 	 * @param activity
 	 */
-	public static void showLoadingDialog(Context context, int splahImage, Activity activity) {
+	public static void showIntroductionDialog(Context context, int splashImage, Activity activity) {
 		// The dialog is kept in CodeSearchApplication.activeDialog, replacing whatever was held
 		// there before.
 		CodeSearchApplication.activeDialog = new IntroductionDialog(context);
 
 		// setting the image to be displayed.
-		CodeSearchApplication.activeDialog.setIntroImage(splahImage);
+		CodeSearchApplication.activeDialog.setIntroImage(splashImage);
 
 		// must set the offset height of the dialog before calling show.
 		WindowManager.LayoutParams wmlp = CodeSearchApplication.activeDialog.getWindow()
