@@ -1,5 +1,6 @@
 package com.IxdeRex.ICD9CodeSearch.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,8 +13,8 @@ class FinishClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent i = new Intent();
-        // -1 is Activity.RESULT_OK; the tour ends with an empty result intent.
-        this.adapter.activity.setResult(-1, i);
+        // The tour ends with an empty result intent.
+        this.adapter.activity.setResult(Activity.RESULT_OK, i);
         this.adapter.activity.finish();
     }
 }

@@ -18,6 +18,6 @@ class RequestDemoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ((RotatorOneActivity) this.adapter.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor.example/Home/RequestDemo")));
+        ((RotatorOneActivity) this.adapter.context).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor.example/Home/RequestDemo")));
     }
 }

@@ -200,13 +200,13 @@ public class AppUtils {
 	 * @return
 	 */
 	public static boolean isLowDensity(Activity activity) {
-		Boolean value = false;
+		boolean value = false;
 		DisplayMetrics dm = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 		switch (dm.densityDpi) {
-		// 120 is DisplayMetrics.DENSITY_LOW; only that exact value counts.
-		case 120:
+		// Only that exact value counts.
+		case DisplayMetrics.DENSITY_LOW:
 			value = true;
 			break;
 		default:
@@ -455,10 +455,8 @@ public class AppUtils {
 	public static boolean isLargeScreen() {
 		boolean result = false;
 
-		final int honeycomb = 11;
-
 		// Only check on honeycomb or greater since that is when this new api call was added.
-		if (Build.VERSION.SDK_INT >= honeycomb) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			Configuration configuration = CodeSearchApplication.appContext.getResources()
 					.getConfiguration();
 
