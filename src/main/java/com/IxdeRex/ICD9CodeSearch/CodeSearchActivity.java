@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.IxdeRex.ICD9CodeSearch.adapter.MenuHolder;
 import com.IxdeRex.ICD9CodeSearch.database.DatabaseAccess;
 import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
@@ -112,7 +113,7 @@ public class CodeSearchActivity extends Activity{
 				startActivity(new Intent(this, PartnersActivity.class));
 			}
 		} else if (item == 4) {
-			startActivity(new Intent(this, ToursActivity.class).putExtra("isDualScreen", isDualScreen));
+			startActivity(new Intent(this, ToursActivity.class).putExtra(AppConstants.dualScreenKey, isDualScreen));
 		}else if (item == 1) {
 			leftFragment.setSelectedItem(item);
 			rightFragment.navigationMenu.setSelectedItem(1);

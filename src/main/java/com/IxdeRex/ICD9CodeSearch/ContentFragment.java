@@ -29,6 +29,7 @@ import com.IxdeRex.ICD9CodeSearch.menu.ActionItem;
 import com.IxdeRex.ICD9CodeSearch.menu.NavigationMenu;
 import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
 import com.IxdeRex.ICD9CodeSearch.search.SearchDelegate;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
@@ -188,7 +189,7 @@ public class ContentFragment extends Fragment {
 	 * Shows the breadcrumb tutorial within a dialog box.  First time use running application.
 	 */
 	private void showBreadcrumbTutorial() {
-		if (AppUtils.markFirstRun(activity, "BreadcrumbInitialRun"))
+		if (AppUtils.markFirstRun(activity, AppConstants.prefKeyBreadcrumbInitialRun))
 			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_breadcrumbs_scroll, activity);
 	}
 
@@ -196,7 +197,7 @@ public class ContentFragment extends Fragment {
 	 * Runs the swipe tutorial within a dialog box.  First time use running application.
 	 */
 	final void showSwipeTutorial() {
-		if (AppUtils.markFirstRun(activity, "InitialCodeSearch"))
+		if (AppUtils.markFirstRun(activity, AppConstants.prefKeyInitialCodeSearch))
 			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_swipe_favorite, activity);
 	}
 
@@ -204,7 +205,7 @@ public class ContentFragment extends Fragment {
 	 * Runs the code tap tutorial within a dialog box.  First time use running application.
 	 */
 	private void showCodeTapTutorial() {
-		if (AppUtils.markFirstRun(activity, "InitialCode"))
+		if (AppUtils.markFirstRun(activity, AppConstants.prefKeyInitialCode))
 			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_code_tap, activity);
 	}
 
@@ -280,7 +281,7 @@ public class ContentFragment extends Fragment {
 			if (activity.isDualScreen) {
 				// A dual-pane tablet turned to portrait gets another chance at the home tip,
 				// because showHomeTutorial refuses dual-pane landscape.
-				if (AppUtils.isFirstTimeFor(activity, "InitialHomeScr"))
+				if (AppUtils.isFirstTimeFor(activity, AppConstants.prefKeyInitialHomeScr))
 					showHomeTutorial();
 			}
 			// In portrait the menu button shows only at the top level (pathDepth 1) or while
@@ -304,8 +305,8 @@ public class ContentFragment extends Fragment {
 		// All four must hold: the home screen is ready, the tours activity has returned, the tip
 		// has not been seen, and the device is not a dual-pane tablet in landscape. The key is
 		// marked before the dialog opens, so the tip appears once.
-		if (homeScreenReady == 1 && tourReturned == 1 && AppUtils.isFirstTimeFor(activity, "InitialHomeScr") && (AppUtils.isPortrait() || !activity.isDualScreen)) {
-			AppUtils.markFirstRun(activity, "InitialHomeScr");
+		if (homeScreenReady == 1 && tourReturned == 1 && AppUtils.isFirstTimeFor(activity, AppConstants.prefKeyInitialHomeScr) && (AppUtils.isPortrait() || !activity.isDualScreen)) {
+			AppUtils.markFirstRun(activity, AppConstants.prefKeyInitialHomeScr);
 			AppUtils.showIntroductionDialog(activity, R.drawable.tutorial_menu, activity);
 		}
 	}
@@ -402,7 +403,7 @@ public class ContentFragment extends Fragment {
 		if (category.equals("parent_id"))
 			currentResults = codeSearcher.searchCodesByCategory("", new String [] {"parent_id", ""}, ID.toString(), "");
 		else if (category.equals("code && parent_id"))
-			currentResults = codeSearcher.searchCodesByCategory(AppUtils.getPreference(activity, "Favorites", "").toString(), new String [] {"code", "parent_id"}, "", "");
+			currentResults = codeSearcher.searchCodesByCategory(AppUtils.getPreference(activity, AppConstants.prefKeyFavorites, "").toString(), new String [] {"code", "parent_id"}, "", "");
 		else 
 			currentResults = codeSearcher.searchCodesByCategory("", new String [] {"", ""}, "", "");
 	}
@@ -664,7 +665,7 @@ public class ContentFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		loadingDialog = ProgressDialog.show(activity, "Please Wait", "Loading Database for First Time Use");
+		loadingDialog = ProgressDialog.show(activity, AppConstants.messagePleaseWait, AppConstants.messageLoadingDatabase);
 		// The flags are reset every time the activity is created. searchPending starts at 1 so the
 		// first runSearch goes through.
 		homeScreenReady = 0;
@@ -672,10 +673,10 @@ public class ContentFragment extends Fragment {
 		spellIndexReady = 0;
 		breadcrumbState = 0;
 		searchPending = 1;
-		AppUtils.setPreference(activity, "RunsApps", "true");
+		AppUtils.setPreference(activity, AppConstants.prefKeyRunsApps, "true");
 		// Request code 0 is the one onActivityResult turns into tourReturned = 1, which
 		// showHomeTutorial requires.
-		startActivityForResult(new Intent(activity, ToursActivity.class).putExtra("isDualScreen", activity.isDualScreen), 0);
+		startActivityForResult(new Intent(activity, ToursActivity.class).putExtra(AppConstants.dualScreenKey, activity.isDualScreen), 0);
         new ReadyWaitTask(ContentFragment.this).execute("","");
 	}
 	

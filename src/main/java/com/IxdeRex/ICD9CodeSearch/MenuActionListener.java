@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.IxdeRex.ICD9CodeSearch.menu.ItemActionListener;
 import com.IxdeRex.ICD9CodeSearch.menu.NavigationMenu;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 
 /**
  * Maps menuItemIndex 1 to 5 to browse, favorites, about, partners and tour. Any other index only
@@ -56,7 +57,7 @@ class MenuActionListener implements ItemActionListener {
             case 5:
                 // ToursActivity reads "isDualScreen" from its extras, so this extra must always be
                 // attached.
-                Intent toTour = new Intent(fragment.activity, ToursActivity.class).putExtra("isDualScreen", fragment.activity.isDualScreen);
+                Intent toTour = new Intent(fragment.activity, ToursActivity.class).putExtra(AppConstants.dualScreenKey, fragment.activity.isDualScreen);
                 fragment.startActivity(toTour);
             	break;
             }

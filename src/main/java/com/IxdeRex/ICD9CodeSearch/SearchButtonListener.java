@@ -3,6 +3,8 @@ package com.IxdeRex.ICD9CodeSearch;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
+
 /**
  * Enters search mode by hiding every list, the title and the folder bar, leaving only the empty
  * text.
@@ -31,7 +33,7 @@ class SearchButtonListener implements View.OnClickListener {
         // State 0 means the spell index is not ready. SpellIndexTask sets 1 and dismisses this
         // dialog when it finishes.
         if(fragment.spellIndexReady == 0) {
-			fragment.spellIndexDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Optimizing Text Suggestion Database");
+			fragment.spellIndexDialog = ProgressDialog.show(fragment.activity, AppConstants.messagePleaseWait, AppConstants.messageOptimizingSuggestions);
 			fragment.spellIndexDialog.show();
         }
 	}

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
@@ -20,7 +21,7 @@ public class SearchTask extends AsyncTask<String, String, Boolean> {
 	
 	@Override
 	protected void onPreExecute() {
-		fragment.searchDialog = ProgressDialog.show(fragment.activity, "Please Wait", "Searching Diagnosis");
+		fragment.searchDialog = ProgressDialog.show(fragment.activity, AppConstants.messagePleaseWait, AppConstants.messageSearchingDiagnosis);
 		fragment.searchDialog.show();
 	}
 	

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.IxdeRex.ICD9CodeSearch.Widget.ViewScroll;
 import com.IxdeRex.ICD9CodeSearch.adapter.TourAdapter;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 
 /**
@@ -54,7 +55,7 @@ public class ToursActivity extends Activity {
      */
     private void showSplash() {
     	Bundle extras = getIntent().getExtras();
-		if(extras.getBoolean("isDualScreen")) {
+		if(extras.getBoolean(AppConstants.dualScreenKey)) {
 			if(!AppUtils.isPortrait())
 				splashImage.setImageResource(R.drawable.default_splash_screen_landscape);
 		}
@@ -79,7 +80,7 @@ public class ToursActivity extends Activity {
     public void showPage(int pos) {
     	// Outside dual-screen mode portrait images are always used, matching the portrait lock in
     	// onCreate.
-    	if(!getIntent().getExtras().getBoolean("isDualScreen")) {
+    	if(!getIntent().getExtras().getBoolean(AppConstants.dualScreenKey)) {
     		pageImage.setImageResource(portraitImages[pos]);
     	} else {
 			if(AppUtils.isPortrait())
@@ -123,14 +124,14 @@ public class ToursActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState); 
         setContentView(R.layout.tours);
-        if(!getIntent().getExtras().getBoolean("isDualScreen"))
+        if(!getIntent().getExtras().getBoolean(AppConstants.dualScreenKey))
         	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         splashImage = (ImageView)findViewById(R.id.tours_splash_screen);
         pageImage = (ImageView)findViewById(R.id.tours_iv_one);
         indicatorLayout = (LinearLayout)findViewById(R.id.tours_layoutIndicator);
         // Both branches write "false", so this check passes again on the next launch unless the
         // value becomes "true" in between.
-        if(AppUtils.isFirstTimeFor(this, "InitialRun") || !AppUtils.getPreference(this, "RunsApps", "").equals("true")) {
+        if(AppUtils.isFirstTimeFor(this, AppConstants.prefKeyInitialRun) || !AppUtils.getPreference(this, AppConstants.prefKeyRunsApps, "").equals("true")) {
         	// The indicator views are assigned only in this branch, and showPage relies on them.
         	indicatorOne = (ImageView)findViewById(R.id.tours_ivIndicator_one);
  		    indicatorTwo = (ImageView)findViewById(R.id.tours_ivIndicator_two);
@@ -140,16 +141,16 @@ public class ToursActivity extends Activity {
  		    pager.bindActivity(this);
  		    // On the very first run the splash covers the screen, and the pager and page image
  		    // stay hidden.
- 		    if(AppUtils.isFirstTimeFor(this, "InitialRun")) {
+ 		    if(AppUtils.isFirstTimeFor(this, AppConstants.prefKeyInitialRun)) {
  		    	showSplash();
  		    	splashImage.setVisibility(View.VISIBLE);
  		    	pager.setVisibility(View.GONE);
  		    	pageImage.setVisibility(View.GONE);
  		    }
- 		    AppUtils.setPreference(this, "RunsApps", "false");
+ 		    AppUtils.setPreference(this, AppConstants.prefKeyRunsApps, "false");
             (new ToursLoadTask(this)).execute(new String[] {"", ""});
         } else {
-        	AppUtils.setPreference(this, "RunsApps", "false");
+        	AppUtils.setPreference(this, AppConstants.prefKeyRunsApps, "false");
             pageImage.setVisibility(View.GONE);
             showSplash();
             (new ToursFinishTask(this)).execute(new String[] {"", ""});

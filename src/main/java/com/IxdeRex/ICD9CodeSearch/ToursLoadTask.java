@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.IxdeRex.ICD9CodeSearch.adapter.TourAdapter;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 
 /**
@@ -32,7 +33,7 @@ public class ToursLoadTask extends AsyncTask
 	{
 		// Only a true answer here adds the 1.5 s pause. An interrupted sleep is ignored, and the
 		// result is always true.
-		boolean initialRun = AppUtils.markFirstRun(activity, "InitialRun");	
+		boolean initialRun = AppUtils.markFirstRun(activity, AppConstants.prefKeyInitialRun);	
 		
 		if(initialRun)
 		{

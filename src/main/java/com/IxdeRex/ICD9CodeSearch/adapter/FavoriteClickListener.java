@@ -5,6 +5,7 @@ import android.view.View;
 import com.IxdeRex.ICD9CodeSearch.CodeSearchActivity;
 import com.IxdeRex.ICD9CodeSearch.R;
 import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 
 /**
@@ -29,11 +30,11 @@ class FavoriteClickListener implements View.OnClickListener {
         String newFavorites;
         // Only toggle the favorite when the row is slid open far enough to show the icon
         if (this.holder.layoutParams.leftMargin > this.holder.favoriteIcon.getWidth()) {
-            favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, "Favorites", "").toString();
+            favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, AppConstants.prefKeyFavorites, "").toString();
             if (favoriteCodes == null) {
                 favoriteCodes = "";
             } else {
-                favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, "Favorites", "").toString();
+                favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, AppConstants.prefKeyFavorites, "").toString();
             }
             // Favorites are stored as a comma-terminated list of codes
             if (!Boolean.valueOf(this.holder.favoriteIcon.getTag().toString()).booleanValue()) {
@@ -48,7 +49,7 @@ class FavoriteClickListener implements View.OnClickListener {
                 this.holder.favoriteIcon.setTag(Boolean.valueOf(false));
                 this.holder.starIcon.setVisibility(View.INVISIBLE);
             }
-            AppUtils.setPreference(this.adapter.context, "Favorites", newFavorites);
+            AppUtils.setPreference(this.adapter.context, AppConstants.prefKeyFavorites, newFavorites);
             // Slides the row closed after the toggle.
             this.holder.touchListener.resetSlide(this.holder.layoutParams.leftMargin);
             return;

@@ -17,6 +17,7 @@ import com.IxdeRex.ICD9CodeSearch.CodeSearchApplication;
 import com.IxdeRex.ICD9CodeSearch.R;
 import com.IxdeRex.ICD9CodeSearch.SwipeTouchListener;
 import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
@@ -107,11 +108,11 @@ public class ProcedureAdapter extends ArrayAdapter {
                 // The font asset is loaded once per new row view, not on every bind.
                 Typeface type = Typeface.createFromAsset(
                         CodeSearchApplication.appContext.getAssets(),
-                        "MTCORSVA.TTF");
+                        AppConstants.fontFileName);
 
                 holder.description.setTypeface(type, Typeface.NORMAL);
                 holder.description.setTextColor(CodeSearchApplication.appContext.getResources().getColor(R.color.gold));
-                holder.description.setTextSize(16);
+                holder.description.setTextSize(AppConstants.fontSize);
 
                 view.setTag(holder);
             } else {
@@ -167,11 +168,11 @@ public class ProcedureAdapter extends ArrayAdapter {
             }
 
             // Favorites is stored as a comma-terminated list of codes, e.g. "A1,B2,".
-            String favoriteCodes = (String) AppUtils.getPreference(context, "Favorites", "").toString();
+            String favoriteCodes = (String) AppUtils.getPreference(context, AppConstants.prefKeyFavorites, "").toString();
             if(favoriteCodes == null) {
                 favoriteCodes = "";
             } else {
-                favoriteCodes = (String) AppUtils.getPreference(context, "Favorites", "").toString();
+                favoriteCodes = (String) AppUtils.getPreference(context, AppConstants.prefKeyFavorites, "").toString();
             }
 
             // A whole-entry test: the code between commas.

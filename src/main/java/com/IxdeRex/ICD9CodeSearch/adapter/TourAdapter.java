@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.IxdeRex.ICD9CodeSearch.CodeSearchApplication;
 import com.IxdeRex.ICD9CodeSearch.R;
 import com.IxdeRex.ICD9CodeSearch.ToursActivity;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 
 /**
@@ -77,7 +78,7 @@ public class TourAdapter extends BaseAdapter {
 
         // The starting intent must carry extras, or getExtras returns null. A missing key reads as
         // false.
-        boolean isDualScreen = ((ToursActivity) activity).getIntent().getExtras().getBoolean("isDualScreen");
+        boolean isDualScreen = ((ToursActivity) activity).getIntent().getExtras().getBoolean(AppConstants.dualScreenKey);
 
         if(!isDualScreen) {
             holder.image.setImageResource(imageIds[position]);
@@ -94,7 +95,7 @@ public class TourAdapter extends BaseAdapter {
 
         if (position == 3) {
             if (((ToursActivity) activity).getIntent().getExtras()
-                    .getBoolean("isDualScreen")) {
+                    .getBoolean(AppConstants.dualScreenKey)) {
                 holder.image.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
@@ -117,7 +118,7 @@ public class TourAdapter extends BaseAdapter {
 
             // Center the last item vertically in the remaining half of the screen
             if (((ToursActivity) activity).getIntent().getExtras()
-                    .getBoolean("isDualScreen")) {
+                    .getBoolean(AppConstants.dualScreenKey)) {
                 float marginTop = 0;
                 float screenHeightTemp = AppUtils.getScreenHeight() / 2.0f;
                 int padding = 10;
@@ -160,7 +161,7 @@ public class TourAdapter extends BaseAdapter {
                     .getLayoutParams();
 
             if (((ToursActivity) activity).getIntent().getExtras()
-                    .getBoolean("isDualScreen")) {
+                    .getBoolean(AppConstants.dualScreenKey)) {
                 RelativeLayout.LayoutParams overlayParams = (RelativeLayout.LayoutParams) overlay
                         .getLayoutParams();
 

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 
 import com.IxdeRex.ICD9CodeSearch.CodeSearchApplication;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
 import java.io.BufferedOutputStream;
@@ -21,7 +22,7 @@ import java.util.zip.ZipInputStream;
 
 public class AssetDatabaseHelper extends SQLiteOpenHelper{
 
-	   private static String databaseName = "CodeSearch.rdb";
+	   private static String databaseName = AppConstants.databaseFileName;
 	   private static String databaseDir = "";
 	   private final Context context;
 	   private SQLiteDatabase database;
@@ -108,7 +109,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper{
 			       // The version is stored only after the copy finishes. An IOException skips
 			       // this, so the copy runs again on the next construction, and reaches
 			       // ensureDatabase, which turns it into an Error.
-			       SharedPreferences params = context.getSharedPreferences("CodeSearchPref", Context.MODE_PRIVATE);
+			       SharedPreferences params = context.getSharedPreferences(AppConstants.prefsFileName, Context.MODE_PRIVATE);
 			       SharedPreferences.Editor ed = params.edit();
 			       ed.putString("DbVersion", "1.2");
 			       ed.commit();
@@ -118,7 +119,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper{
 	      }
     }
     private boolean isDatabaseVersionCurrent(){
-    	SharedPreferences params =context.getSharedPreferences("CodeSearchPref", Context.MODE_PRIVATE);
+    	SharedPreferences params =context.getSharedPreferences(AppConstants.prefsFileName, Context.MODE_PRIVATE);
     	String currentVersion = "1.2";
     	// A missing key yields a value that never equals the current version.
     	String version = params.getString("DbVersion", "");

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.IxdeRex.ICD9CodeSearch.CodeSearchApplication;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -22,7 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
    * so a new build with a higher code makes SQLiteOpenHelper call onUpgrade.
    */
   public static DatabaseHelper getInstance() {
-    if (instance == null) {instance = new DatabaseHelper("CodeSearch.rdb", CodeSearchApplication.versionCode);}
+    if (instance == null) {instance = new DatabaseHelper(AppConstants.databaseFileName, CodeSearchApplication.versionCode);}
     return instance;
   }
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.IxdeRex.ICD9CodeSearch.CodeSearchApplication;
 import com.IxdeRex.ICD9CodeSearch.model.DiagnosisResult;
+import com.IxdeRex.ICD9CodeSearch.util.AppConstants;
 import com.IxdeRex.ICD9CodeSearch.util.AppUtils;
 import com.IxdeRex.ICD9CodeSearch.util.Logger;
 
@@ -375,7 +376,7 @@ public class DiagnosisSearch {
     ArrayList diagnosisList = null;
     Cursor cursor = null;
 
-    Object favoritesValue = AppUtils.getPreference(CodeSearchApplication.appContext, "Favorites", "");
+    Object favoritesValue = AppUtils.getPreference(CodeSearchApplication.appContext, AppConstants.prefKeyFavorites, "");
 
     if(favoritesValue == null || favoritesValue.equals(""))
       return null;
