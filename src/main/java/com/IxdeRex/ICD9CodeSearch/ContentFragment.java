@@ -330,8 +330,8 @@ public class ContentFragment extends Fragment {
 				// is the group just added. In dual pane the title lags one level. Example: entry
 				// pathDepth 3 with folders [A, B], open C: dual pane appends B to the title and
 				// puts C in the open-folder pane, while single pane appends C.
-				currentTitleText.setText(currentTitleText.getText().toString() + " - " + ((DiagnosisResult) folderPath.get(pathDepth - (activity.isDualScreen ? 2 : 1))).getName());
-				openFolderText.setText(((DiagnosisResult) folderPath.get(pathDepth - 1)).getName());
+				currentTitleText.setText(currentTitleText.getText().toString() + " - " + folderPath.get(pathDepth - (activity.isDualScreen ? 2 : 1)).getName());
+				openFolderText.setText(folderPath.get(pathDepth - 1).getName());
 			}
 			else if (pathDepth == 1) {
 				// Dual pane mode on tablets.
@@ -339,8 +339,8 @@ public class ContentFragment extends Fragment {
 					openFolderLayout.setVisibility(View.VISIBLE);
 					// At the top level on dual pane the title is unchanged; the opened group
 					// appears only in the open-folder pane.
-					openFolderText.setText(((DiagnosisResult) folderPath.get(pathDepth - 1)).getName());
-				} else currentTitleText.setText(currentTitleText.getText().toString() + " - " + ((DiagnosisResult) folderPath.get(pathDepth - 1)).getName());
+					openFolderText.setText(folderPath.get(pathDepth - 1).getName());
+				} else currentTitleText.setText(currentTitleText.getText().toString() + " - " + folderPath.get(pathDepth - 1).getName());
 			}
 			pathDepth++;
 			// breadcrumbState goes from 0 to 1 once, so the back button is shown on the first
@@ -538,7 +538,7 @@ public class ContentFragment extends Fragment {
 		// pane. Example: folders [A, B] give "<base> - A - B" on single pane and "<base> - A" on
 		// dual pane.
 		for (int iterator = 0; iterator < folderPath.size() - (activity.isDualScreen ? 1 : 0); iterator++)
-			combinedText += " - " + ((DiagnosisResult) folderPath.get(iterator)).getName();
+			combinedText += " - " + folderPath.get(iterator).getName();
 		currentTitleText.setText(combinedText);
 		viewMode = 1;
 		
@@ -677,7 +677,7 @@ public class ContentFragment extends Fragment {
 		// Request code 0 is the one onActivityResult turns into tourReturned = 1, which
 		// showHomeTutorial requires.
 		startActivityForResult(new Intent(activity, ToursActivity.class).putExtra(AppConstants.dualScreenKey, activity.isDualScreen), 0);
-        new ReadyWaitTask(ContentFragment.this).execute("","");
+        new ReadyWaitTask(this).execute("","");
 	}
 	
 	@Override

@@ -30,23 +30,18 @@ class FavoriteClickListener implements View.OnClickListener {
         String newFavorites;
         // Only toggle the favorite when the row is slid open far enough to show the icon
         if (this.holder.layoutParams.leftMargin > this.holder.favoriteIcon.getWidth()) {
-            favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, AppConstants.prefKeyFavorites, "").toString();
-            if (favoriteCodes == null) {
-                favoriteCodes = "";
-            } else {
-                favoriteCodes = (String) AppUtils.getPreference(this.adapter.context, AppConstants.prefKeyFavorites, "").toString();
-            }
+            favoriteCodes = AppUtils.getPreference(this.adapter.context, AppConstants.prefKeyFavorites, "").toString();
             // Favorites are stored as a comma-terminated list of codes
-            if (!Boolean.valueOf(this.holder.favoriteIcon.getTag().toString()).booleanValue()) {
-                newFavorites = favoriteCodes.concat(new StringBuilder(String.valueOf(this.procedure.getCode())).append(",").toString());
+            if (!Boolean.valueOf(this.holder.favoriteIcon.getTag().toString())) {
+                newFavorites = favoriteCodes + this.procedure.getCode() + ",";
                 this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_on);
-                this.holder.favoriteIcon.setTag(Boolean.valueOf(true));
+                this.holder.favoriteIcon.setTag(true);
                 this.holder.starIcon.setVisibility(View.VISIBLE);
             } else {
                 // Matched with the comma before it too, so a code that ends another stays whole
-                newFavorites = ("," + favoriteCodes).replace(new StringBuilder(",").append(this.procedure.getCode()).append(",").toString(), ",").substring(1);
+                newFavorites = ("," + favoriteCodes).replace("," + this.procedure.getCode() + ",", ",").substring(1);
                 this.holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_off);
-                this.holder.favoriteIcon.setTag(Boolean.valueOf(false));
+                this.holder.favoriteIcon.setTag(false);
                 this.holder.starIcon.setVisibility(View.INVISIBLE);
             }
             AppUtils.setPreference(this.adapter.context, AppConstants.prefKeyFavorites, newFavorites);

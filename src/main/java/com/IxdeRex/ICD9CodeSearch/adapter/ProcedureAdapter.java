@@ -133,7 +133,7 @@ public class ProcedureAdapter extends ArrayAdapter {
             // Entries without a code are folders
             if(AppUtils.isBlank(de.getCode())) {
                 holder.folderIcon.setVisibility(View.VISIBLE);
-                holder.folderIcon.setTag(Boolean.valueOf(true));
+                holder.folderIcon.setTag(true);
                 holder.procedureCode.setVisibility(View.GONE);
 
                 // Folder rows hide the code, so the name fills the space right of the folder icon.
@@ -145,7 +145,7 @@ public class ProcedureAdapter extends ArrayAdapter {
                 holder.procedureName.setLayoutParams(params1);
             }else {
                 holder.folderIcon.setVisibility(View.GONE);
-                holder.folderIcon.setTag(Boolean.valueOf(false));
+                holder.folderIcon.setTag(false);
                 holder.procedureCode.setVisibility(View.VISIBLE);
                 holder.procedureCode.setText(de.getCode());
                 RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
@@ -168,22 +168,17 @@ public class ProcedureAdapter extends ArrayAdapter {
             }
 
             // Favorites is stored as a comma-terminated list of codes, e.g. "A1,B2,".
-            String favoriteCodes = (String) AppUtils.getPreference(context, AppConstants.prefKeyFavorites, "").toString();
-            if(favoriteCodes == null) {
-                favoriteCodes = "";
-            } else {
-                favoriteCodes = (String) AppUtils.getPreference(context, AppConstants.prefKeyFavorites, "").toString();
-            }
+            String favoriteCodes = AppUtils.getPreference(context, AppConstants.prefKeyFavorites, "").toString();
 
             // A whole-entry test: the code between commas.
-            if(de.getCode() != null && favoriteCodes != "" && ("," + favoriteCodes).contains("," + de.getCode() + ",")) {
+            if(de.getCode() != null && !favoriteCodes.isEmpty() && ("," + favoriteCodes).contains("," + de.getCode() + ",")) {
                 // The Boolean tag holds the current state; FavoriteClickListener reads it to
                 // choose add or remove.
-                holder.favoriteIcon.setTag(Boolean.valueOf(true));
+                holder.favoriteIcon.setTag(true);
                 holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_on);
                 holder.starIcon.setVisibility(View.VISIBLE);
             } else {
-                holder.favoriteIcon.setTag(Boolean.valueOf(false));
+                holder.favoriteIcon.setTag(false);
                 holder.favoriteIcon.setImageResource(R.drawable.ic_favorite_add_off);
                 holder.starIcon.setVisibility(View.INVISIBLE);
             }

@@ -35,10 +35,10 @@ class ProcedureFilter extends Filter {
                 temp.addAll(this.adapter.items);
                 int count = temp.size();
                 for (int i = 0; i < count; i++) {
-                    DiagnosisResult de = (DiagnosisResult) temp.get(i);
+                    DiagnosisResult de = temp.get(i);
                     // The fields are joined without a separator, so a match may span them: code
                     // "a1" plus name "bc" matches "1b". getName must not return null here.
-                    if (new StringBuilder(String.valueOf(de.getCode() == null ? "" : de.getCode().toLowerCase())).append(de.getName().toLowerCase()).append(de.getDescription() == null ? "" : de.getDescription().toLowerCase()).toString().contains(matchValue)) {
+                    if (((de.getCode() == null ? "" : de.getCode().toLowerCase()) + de.getName().toLowerCase() + (de.getDescription() == null ? "" : de.getDescription().toLowerCase())).contains(matchValue)) {
                         // Folders (entries without a code) are left out of search results
                         if (!AppUtils.isBlank(de.getCode())) {
                             newItems.add(de);

@@ -78,7 +78,7 @@ public class TourAdapter extends BaseAdapter {
 
         // The starting intent must carry extras, or getExtras returns null. A missing key reads as
         // false.
-        boolean isDualScreen = ((ToursActivity) activity).getIntent().getExtras().getBoolean(AppConstants.dualScreenKey);
+        boolean isDualScreen = activity.getIntent().getExtras().getBoolean(AppConstants.dualScreenKey);
 
         if(!isDualScreen) {
             holder.image.setImageResource(imageIds[position]);
@@ -94,7 +94,7 @@ public class TourAdapter extends BaseAdapter {
         float screenHeight;
 
         if (position == 3) {
-            if (((ToursActivity) activity).getIntent().getExtras()
+            if (activity.getIntent().getExtras()
                     .getBoolean(AppConstants.dualScreenKey)) {
                 holder.image.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -117,7 +117,7 @@ public class TourAdapter extends BaseAdapter {
                     .getLayoutParams();
 
             // Center the last item vertically in the remaining half of the screen
-            if (((ToursActivity) activity).getIntent().getExtras()
+            if (activity.getIntent().getExtras()
                     .getBoolean(AppConstants.dualScreenKey)) {
                 float marginTop = 0;
                 float screenHeightTemp = AppUtils.getScreenHeight() / 2.0f;
@@ -160,7 +160,7 @@ public class TourAdapter extends BaseAdapter {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) container
                     .getLayoutParams();
 
-            if (((ToursActivity) activity).getIntent().getExtras()
+            if (activity.getIntent().getExtras()
                     .getBoolean(AppConstants.dualScreenKey)) {
                 RelativeLayout.LayoutParams overlayParams = (RelativeLayout.LayoutParams) overlay
                         .getLayoutParams();

@@ -176,7 +176,7 @@ public class DiagnosisSearch {
             // Relevance favours short names: 2 search words against "Acute renal failure" (3
             // words) gives 2 / 3 = 0.667. floatVar is a float, so the division is not integer
             // division.
-            float rel = (float)(noOfWords/(floatVar));
+            float rel = noOfWords / floatVar;
             String sqlStmt;
             // Without a code, the row is inserted with rank and relevance only.
             if(cursor.getString(0) != null)
@@ -269,9 +269,9 @@ public class DiagnosisSearch {
         if (!AppUtils.isBlank(fieldNames[i].toString())) {
           query.append(AppUtils.getWhereOrAnd(whereFlag));
           if (AppUtils.isBlank(fieldValues[i].toString())) {
-            query.append(new StringBuilder(String.valueOf(fieldNames[i])).append(" is null ").toString());
+            query.append(fieldNames[i] + " is null ");
           } else {
-            query.append(new StringBuilder(String.valueOf(fieldNames[i])).append(" = ? ").toString());
+            query.append(fieldNames[i] + " = ? ");
           }
           whereFlag = true;
         }
@@ -318,9 +318,9 @@ public class DiagnosisSearch {
             if (!AppUtils.isBlank(fieldNames[g].toString())) {
               query.append(AppUtils.getWhereOrAnd(whereFlag1));
               if (AppUtils.isBlank(fieldValues[g].toString())) {
-                query.append(new StringBuilder(String.valueOf(fieldNames[g])).append(" is null ").toString());
+                query.append(fieldNames[g] + " is null ");
               } else {
-                query.append(new StringBuilder(String.valueOf(fieldNames[g])).append(" = ? ").toString());
+                query.append(fieldNames[g] + " = ? ");
               }
               whereFlag1 = true;
             }
