@@ -182,17 +182,17 @@ public class CodeSearchActivity extends Activity{
 				rightFragment.loadCodes(parent.getId(), "parent_id");
 				
 				if (rightFragment.pathDepth > 1) {
-					String folderPath = CodeSearchApplication.appContext.getApplicationContext()
+					String title = CodeSearchApplication.appContext.getApplicationContext()
 							.getString(R.string.ICD9);
 					
 					// Dual screen leaves the deepest remaining folder out of the title, e.g. path
 					// [A, B] gives the ICD9 string plus " - A" instead of " - A - B".
 					for (int x = 0; x < rightFragment.folderPath.size() - (isDualScreen ? 1 : 0); x++) {
-						folderPath += " - "
+						title += " - "
 								+ rightFragment.folderPath.get(x).getName();
 					}
 
-					rightFragment.currentTitleText.setText(folderPath);
+					rightFragment.currentTitleText.setText(title);
 
 					if (rightFragment.folderPath.size() > 1) {
 						rightFragment.openFolderText

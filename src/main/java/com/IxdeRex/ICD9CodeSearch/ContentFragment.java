@@ -246,8 +246,8 @@ public class ContentFragment extends Fragment {
 				searchQuery = searchEditText.getText().toString();
 				searchPending = 0;
 				searchTask.execute("","");
-			} catch (Exception E) {
-				Logger.logError("CodeSearchActivity.java - " + E.getMessage());
+			} catch (Exception e) {
+				Logger.logError("CodeSearchActivity.java - " + e.getMessage());
 			}
 		}
 	}

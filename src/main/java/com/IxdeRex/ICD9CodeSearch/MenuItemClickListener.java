@@ -13,7 +13,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
 	}
 	
 	@Override
-	public void onItemClick(AdapterView parent, View fav, int position, long id)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
        // Passes the tapped row position unchanged to the menu handler. The id is ignored.
        fragment.activity.handleMenuAction(position);

@@ -18,11 +18,11 @@ class FavoriteClickListener implements View.OnClickListener {
     private final DiagnosisResult procedure;
     private final int position;
 
-    FavoriteClickListener(ProcedureAdapter procedureAdapter, ViewHolder vh, DiagnosisResult p, int pos) {
+    FavoriteClickListener(ProcedureAdapter procedureAdapter, ViewHolder holder, DiagnosisResult procedure, int position) {
         this.adapter = procedureAdapter;
-        this.holder = vh;
-        this.procedure = p;
-        this.position = pos;
+        this.holder = holder;
+        this.procedure = procedure;
+        this.position = position;
     }
 
     public void onClick(View v) {

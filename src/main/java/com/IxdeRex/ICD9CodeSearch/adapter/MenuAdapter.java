@@ -56,7 +56,7 @@ public class MenuAdapter extends ArrayAdapter {
         return titles.length;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

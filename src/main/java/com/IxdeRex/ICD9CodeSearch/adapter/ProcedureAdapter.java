@@ -43,10 +43,10 @@ public class ProcedureAdapter extends ArrayAdapter {
      */
     Object lock = new Object();
 
-    public ProcedureAdapter(Context c, int textViewResourceId, ArrayList i,
+    public ProcedureAdapter(Context c, int textViewResourceId, ArrayList items,
                             boolean showDescription) {
         super(c, textViewResourceId);
-        this.items = i;
+        this.items = items;
         itemLayout = textViewResourceId;
         inflater = LayoutInflater.from(c);
         context = c;
@@ -66,7 +66,7 @@ public class ProcedureAdapter extends ArrayAdapter {
         return this.items.size();
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -137,25 +137,25 @@ public class ProcedureAdapter extends ArrayAdapter {
                 holder.procedureCode.setVisibility(View.GONE);
 
                 // Folder rows hide the code, so the name fills the space right of the folder icon.
-                RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-                params1.addRule(RelativeLayout.RIGHT_OF, R.id.code_search_item_ivFolder);
+                nameParams.addRule(RelativeLayout.RIGHT_OF, R.id.code_search_item_ivFolder);
 
-                holder.procedureName.setLayoutParams(params1);
+                holder.procedureName.setLayoutParams(nameParams);
             }else {
                 holder.folderIcon.setVisibility(View.GONE);
                 holder.folderIcon.setTag(false);
                 holder.procedureCode.setVisibility(View.VISIBLE);
                 holder.procedureCode.setText(de.getCode());
-                RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
                 // Coded rows place the name between the code and the right-hand star.
-                params1.addRule(RelativeLayout.RIGHT_OF, R.id.code_search_item_tvProcedureCode);
-                params1.addRule(RelativeLayout.LEFT_OF, R.id.code_search_item_ivRightStar);
+                nameParams.addRule(RelativeLayout.RIGHT_OF, R.id.code_search_item_tvProcedureCode);
+                nameParams.addRule(RelativeLayout.LEFT_OF, R.id.code_search_item_ivRightStar);
 
-                holder.procedureName.setLayoutParams(params1);
+                holder.procedureName.setLayoutParams(nameParams);
             }
 
             // The description is hidden only when the entry has none and showDescription is off.

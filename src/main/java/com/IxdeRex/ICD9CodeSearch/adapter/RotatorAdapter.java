@@ -89,11 +89,11 @@ public class RotatorAdapter extends BaseAdapter {
         // the casts throw.
         AbsoluteLayout.LayoutParams params = (AbsoluteLayout.LayoutParams) holder.image
                 .getLayoutParams();
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) container
+        RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) container
                 .getLayoutParams();
 
         // Fills the screen below a fixed-height container. Example: 800-100 = 700.
-        params.height = (int) screenHeight - params1.height;
+        params.height = (int) screenHeight - containerParams.height;
         params.width = (int) screenWidth;
 
         holder.image.setLayoutParams(params);

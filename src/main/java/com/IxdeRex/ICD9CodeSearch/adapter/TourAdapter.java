@@ -113,31 +113,31 @@ public class TourAdapter extends BaseAdapter {
 
             // The container must have a fixed pixel height; MATCH_PARENT or WRAP_CONTENT would
             // enter the sums below as negative numbers.
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) container
+            RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) container
                     .getLayoutParams();
 
             // Center the last item vertically in the remaining half of the screen
             if (activity.getIntent().getExtras()
                     .getBoolean(AppConstants.dualScreenKey)) {
                 float marginTop = 0;
-                float screenHeightTemp = AppUtils.getScreenHeight() / 2.0f;
+                float halfScreenHeight = AppUtils.getScreenHeight() / 2.0f;
                 int padding = 10;
 
                 // Splits the space left in half the screen height evenly above and below. Example:
                 // half height 400, container 60, padding 10, image 100, last item 80 gives
                 // (400-250)/2 = 75 each. The margin goes negative when the parts exceed half the
                 // screen. The image wraps its content, so its height is its drawable's.
-                marginTop = (screenHeightTemp - ((params1.height + padding + holder.image.getDrawable().getIntrinsicHeight()) + params.height)) / 2.0f;
+                marginTop = (halfScreenHeight - ((containerParams.height + padding + holder.image.getDrawable().getIntrinsicHeight()) + params.height)) / 2.0f;
 
                 params.topMargin = (int) marginTop;
                 params.bottomMargin = (int) marginTop;
             } else {
                 float marginTop = 0;
-                float screenHeightTemp = AppUtils.getScreenHeight() / 2.0f;
+                float halfScreenHeight = AppUtils.getScreenHeight() / 2.0f;
                 int padding = 60;
 
                 // The image height is not counted here. Example: (400-(60+60+80))/2 = 100.
-                marginTop = (screenHeightTemp - ((params1.height + padding + params.height))) / 2.0f;
+                marginTop = (halfScreenHeight - ((containerParams.height + padding + params.height))) / 2.0f;
 
                 params.topMargin = (int) marginTop;
                 params.bottomMargin = (int) marginTop;
@@ -157,7 +157,7 @@ public class TourAdapter extends BaseAdapter {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.image
                     .getLayoutParams();
 
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) container
+            RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) container
                     .getLayoutParams();
 
             if (activity.getIntent().getExtras()
@@ -175,25 +175,25 @@ public class TourAdapter extends BaseAdapter {
                         if (CodeSearchApplication.statusBarOffset > padding) {
                             padding = CodeSearchApplication.statusBarOffset;
                         }
-                        params.height = (int) (screenHeight - (params1.height + padding + overlayParams.height));
+                        params.height = (int) (screenHeight - (containerParams.height + padding + overlayParams.height));
                         params.width = (int) (screenHeight - (CodeSearchApplication.statusBarOffset >= 48 ? CodeSearchApplication.statusBarOffset
                                 : 48) + (int) AppUtils.getScreenHeight() / 4);
                     } else {
-                        params.height = (int) (screenHeight - params1.height - overlayParams.height);
+                        params.height = (int) (screenHeight - containerParams.height - overlayParams.height);
                         params.width = (int) (screenHeight + (int) AppUtils
                                 .getScreenHeight() / 4);
                     }
                 } else {
                     // Two thirds of the remaining height, floored to a third first. Example:
                     // 900-100-50 = 750 gives 250*2 = 500.
-                    params.height = (int) ((screenHeight - params1.height - overlayParams.height) / 3.0f);
+                    params.height = (int) ((screenHeight - containerParams.height - overlayParams.height) / 3.0f);
                     params.height = params.height * 2;
                     params.width = (int) (screenWidth / 4.0f) * 3;
                 }
             } else {
-                // params1.height/2 is integer division. Example: screen 800, container 100 gives
-                // (800-50)/2 = 375.
-                params.height = (int) ((screenHeight - params1.height / 2) / 2.0f);
+                // containerParams.height/2 is integer division. Example: screen 800, container 100
+                // gives (800-50)/2 = 375.
+                params.height = (int) ((screenHeight - containerParams.height / 2) / 2.0f);
                 params.width = (int) (3 * (screenWidth / 4.0f));
             }
 

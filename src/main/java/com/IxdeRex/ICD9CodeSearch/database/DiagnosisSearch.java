@@ -64,16 +64,16 @@ public class DiagnosisSearch {
 
         // Words listed in NOISE_WORD are dropped; every other token gets its own row in WORDS.
         for (Object o : splitWords) {
-          String tmpString = (String) o;
+          String word = (String) o;
           foundWord = false;
           String noise = "SELECT noise_word from NOISE_WORD WHERE noise_word = ?";
-          cursor = DatabaseAccess.rawQuery(noise, new String[]{tmpString});
+          cursor = DatabaseAccess.rawQuery(noise, new String[]{word});
           if (cursor != null && cursor.getCount() > 0) {
             foundWord = true;
           }
           if (!foundWord) {
             String insStatement = "INSERT INTO WORDS (word) VALUES (?)";
-            DatabaseAccess.execSql(insStatement, new Object[]{tmpString});
+            DatabaseAccess.execSql(insStatement, new Object[]{word});
           }
           if (cursor != null) {
             if (!cursor.isClosed()) {
@@ -90,16 +90,16 @@ public class DiagnosisSearch {
           splitStemWords.add(st.nextElement());
 
         for (Object o : splitStemWords) {
-          String tmpString = (String) o;
+          String word = (String) o;
           foundWord = false;
           String noise = "SELECT noise_word from NOISE_WORD WHERE noise_word = ?";
-          cursor = DatabaseAccess.rawQuery(noise, new String[]{tmpString});
+          cursor = DatabaseAccess.rawQuery(noise, new String[]{word});
           if (cursor != null && cursor.getCount() > 0) {
             foundWord = true;
           }
           if (!foundWord) {
             String insStatement = "INSERT INTO STEM_WORDS (word) VALUES (?)";
-            DatabaseAccess.execSql(insStatement, new Object[]{tmpString});
+            DatabaseAccess.execSql(insStatement, new Object[]{word});
           }
 
           if (cursor != null) {
@@ -172,11 +172,11 @@ public class DiagnosisSearch {
         if (cursor != null && cursor.moveToFirst()) {
           do {
             // number of words in the diagnosis name
-            float floatVar = AppUtils.countSpaces(cursor.getString(2).trim()) + 1.0F;
+            float nameWordCount = AppUtils.countSpaces(cursor.getString(2).trim()) + 1.0F;
             // Relevance favours short names: 2 search words against "Acute renal failure" (3
-            // words) gives 2 / 3 = 0.667. floatVar is a float, so the division is not integer
-            // division.
-            float rel = noOfWords / floatVar;
+            // words) gives 2 / 3 = 0.667. nameWordCount is a float, so the division is not
+            // integer division.
+            float rel = noOfWords / nameWordCount;
             String sqlStmt;
             // Without a code, the row is inserted with rank and relevance only.
             if(cursor.getString(0) != null)
@@ -254,7 +254,7 @@ public class DiagnosisSearch {
   public ArrayList queryDiagnosesByFields(String fieldSearchCriteria, String[] fieldNames, String... fieldValues) {
     ArrayList diagnosisList = null;
     Cursor cursor = null;
-    Cursor cursor1 = null;
+    Cursor pageCursor = null;
 
 
     try {
@@ -298,7 +298,7 @@ public class DiagnosisSearch {
 
         diagnosisList = new ArrayList();
         int i = 0;
-        boolean whereFlag1;
+        boolean pageWhereFlag;
         do {
           query = new StringBuffer();
           query.append("Select ");
@@ -313,16 +313,16 @@ public class DiagnosisSearch {
 
           // The WHERE clause is rebuilt exactly as for the count, so each page filters the same
           // rows.
-          whereFlag1 = false;
+          pageWhereFlag = false;
           for (int g = 0; g < fieldNames.length; g++) {
             if (!AppUtils.isBlank(fieldNames[g].toString())) {
-              query.append(AppUtils.getWhereOrAnd(whereFlag1));
+              query.append(AppUtils.getWhereOrAnd(pageWhereFlag));
               if (AppUtils.isBlank(fieldValues[g].toString())) {
                 query.append(fieldNames[g] + " is null ");
               } else {
                 query.append(fieldNames[g] + " = ? ");
               }
-              whereFlag1 = true;
+              pageWhereFlag = true;
             }
           }
           // The offset is the number of rows read so far, with pages of 1200: 3000 rows are read
@@ -330,23 +330,23 @@ public class DiagnosisSearch {
           query.append(" Limit " + i + ", 1200");
           fieldArray = AppUtils.removeBlanks(fieldValues);
           if (fieldArray == null) {
-            cursor1 = DatabaseAccess.rawQuery(query.toString(), null);
+            pageCursor = DatabaseAccess.rawQuery(query.toString(), null);
           } else {
-            cursor1 = DatabaseAccess.rawQuery(query.toString(), fieldArray);
+            pageCursor = DatabaseAccess.rawQuery(query.toString(), fieldArray);
           }
-          if (cursor1 != null && cursor1.moveToFirst()) {
+          if (pageCursor != null && pageCursor.moveToFirst()) {
             do {
-              String tmpCode = cursor1.getString(1) == null ? "" : cursor1.getString(1);
+              String tmpCode = pageCursor.getString(1) == null ? "" : pageCursor.getString(1);
               // Columns: 0 diagnosis_id, 1 code, 2 name, 3 parent_id, 4 long_desc, 5
               // diagnosis_related_group_id.
-              DiagnosisResult diagnosisResult = new DiagnosisResult(AppUtils.parseUuid(cursor1.getString(0)), AppUtils.parseUuid(cursor1.getString(3)), AppUtils.parseUuid(cursor1.getString(5)), cursor1.getString(1), cursor1.getString(2), cursor1.getString(4), tmpCode.contains(fieldSearchCriteria));
+              DiagnosisResult diagnosisResult = new DiagnosisResult(AppUtils.parseUuid(pageCursor.getString(0)), AppUtils.parseUuid(pageCursor.getString(3)), AppUtils.parseUuid(pageCursor.getString(5)), pageCursor.getString(1), pageCursor.getString(2), pageCursor.getString(4), tmpCode.contains(fieldSearchCriteria));
               diagnosisList.add(diagnosisResult);
               i++;
-            } while (cursor1.moveToNext());
+            } while (pageCursor.moveToNext());
           }
           // Each page's cursor is closed before the next page opens another.
-          if (cursor1 != null)
-            cursor1.close();
+          if (pageCursor != null)
+            pageCursor.close();
         } while (count > i);
 
       }
@@ -357,11 +357,11 @@ public class DiagnosisSearch {
         }
         cursor = null;
       }
-      if (cursor1 != null) {
-        if (!cursor1.isClosed()) {
-          cursor1.close();
+      if (pageCursor != null) {
+        if (!pageCursor.isClosed()) {
+          pageCursor.close();
         }
-        cursor1 = null;
+        pageCursor = null;
       }
     }
 
@@ -414,4 +414,4 @@ public class DiagnosisSearch {
 
 
 
-};
+}
