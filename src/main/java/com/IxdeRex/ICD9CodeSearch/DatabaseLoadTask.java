@@ -24,11 +24,11 @@ public class DatabaseLoadTask extends AsyncTask<String, String, Boolean> {
 	}
 	
 	@Override
-	protected Boolean doInBackground(String... url) {
-		return loadCodes(url);
+	protected Boolean doInBackground(String... args) {
+		return loadCodes(args);
 	}
 	
-	protected Boolean loadCodes(String... url) {
+	protected Boolean loadCodes(String... args) {
 		new AssetDatabaseHelper(CodeSearchApplication.appContext);
 		DatabaseAccess.initialize();
 	    fragment.loadCodes(null, "code && parent_id");
@@ -40,7 +40,7 @@ public class DatabaseLoadTask extends AsyncTask<String, String, Boolean> {
 		onProgress(progress);
 	}
 	
-	protected void onProgress(String... url) {
+	protected void onProgress(String... args) {
 		
 	}
 	

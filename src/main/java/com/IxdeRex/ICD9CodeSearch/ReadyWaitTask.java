@@ -12,11 +12,11 @@ public class ReadyWaitTask extends AsyncTask<String, String, Boolean> {
     }
 	
 	@Override
-	protected Boolean doInBackground(String... url) {
-		return waitForReady(url);
+	protected Boolean doInBackground(String... args) {
+		return waitForReady(args);
 	}
 	
-	protected Boolean waitForReady(String... url) {
+	protected Boolean waitForReady(String... args) {
         // Polls the static flag every 250 ms off the UI thread and never returns if it stays
         // false. Interrupts are logged and polling continues.
         while(!ContentFragment.databaseReady) {

@@ -26,11 +26,11 @@ public class SearchTask extends AsyncTask<String, String, Boolean> {
 	}
 	
 	@Override
-	protected Boolean doInBackground(String... url) {
-		return searchCodes(url);
+	protected Boolean doInBackground(String... args) {
+		return searchCodes(args);
 	}
 	
-	protected Boolean searchCodes(String... url) {
+	protected Boolean searchCodes(String... args) {
 		try {
 			// If the search throws, it counts as finding nothing, as a null result does.
 			fragment.searchResults = AppUtils.search(fragment.searchEditText.getText().toString());
@@ -46,7 +46,7 @@ public class SearchTask extends AsyncTask<String, String, Boolean> {
 		onUpdate(progress);
 	}
 	
-	protected void onUpdate(String... url) {
+	protected void onUpdate(String... args) {
 		
 	}
 	

@@ -28,11 +28,11 @@ public class SpellIndexTask extends AsyncTask<String, String, Boolean> {
 	}
 	
 	@Override
-	protected Boolean doInBackground(String... url) {
-		return createSpellIndex(url);
+	protected Boolean doInBackground(String... args) {
+		return createSpellIndex(args);
 	}
 	
-	protected Boolean createSpellIndex(String... url) {
+	protected Boolean createSpellIndex(String... args) {
     	try {
     		File spellIndex;
     		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
@@ -67,7 +67,7 @@ public class SpellIndexTask extends AsyncTask<String, String, Boolean> {
 		onUpdate(progress);
 	}
 	
-	protected void onUpdate(String... url) {
+	protected void onUpdate(String... args) {
 		
 	}
 	

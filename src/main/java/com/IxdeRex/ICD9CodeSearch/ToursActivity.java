@@ -72,8 +72,8 @@ public class ToursActivity extends Activity {
         if(window != null  && CodeSearchApplication.statusBarOffset == 0 && !AppUtils.isPortrait()) {
     	    window.getDecorView().getWindowVisibleDisplayFrame(rect);
     	    int bottom = rect.bottom;
-    	    int top = (int)AppUtils.getScreenHeight() - bottom + 12;
-    	    CodeSearchApplication.statusBarOffset = top;
+    	    int offset = (int)AppUtils.getScreenHeight() - bottom + 12;
+    	    CodeSearchApplication.statusBarOffset = offset;
         }
     }
     

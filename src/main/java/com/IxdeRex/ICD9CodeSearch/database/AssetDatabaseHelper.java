@@ -44,14 +44,14 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper{
 		       try {
 		         if (Environment.getExternalStorageState().equals(
 		             Environment.MEDIA_MOUNTED)) {
-		        	 databaseDir =  Environment.getExternalStorageDirectory() + "/ICD9CodeSearchs/";;
+		        	 databaseDir =  Environment.getExternalStorageDirectory() + "/ICD9CodeSearchs/";
 		          }
 		          else {
 		        	  databaseDir =  "/data/data/" +
 				      	      CodeSearchApplication.appContext.getPackageName() +  "/databases/";
 		          }
-		          String DATABASE_PATH = databaseDir+databaseName;
-		          file = new File(DATABASE_PATH);
+		          String databasePath = databaseDir+databaseName;
+		          file = new File(databasePath);
 		       }
 		       catch (SQLiteException e) {
 					Logger.logError(e.getMessage());
@@ -81,10 +81,10 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper{
 			    	   databaseDir = "/data/data/" + CodeSearchApplication.appContext.getPackageName()
 			          +  "/databases/";
 			       }
-			       String DATABASE_PATH = databaseDir+databaseName;
+			       String databasePath = databaseDir+databaseName;
 			       // The directory must already exist. FileOutputStream truncates an existing
 			       // file, so the empty database made by getReadableDatabase is replaced.
-			       dbOut = new FileOutputStream(DATABASE_PATH);  
+			       dbOut = new FileOutputStream(databasePath);  
 			   
 			       BufferedOutputStream bufout = new BufferedOutputStream(dbOut, 8096);
 			       ZipEntry ze;
@@ -109,8 +109,8 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper{
 			       // The version is stored only after the copy finishes. An IOException skips
 			       // this, so the copy runs again on the next construction, and reaches
 			       // ensureDatabase, which turns it into an Error.
-			       SharedPreferences params = context.getSharedPreferences(AppConstants.prefsFileName, Context.MODE_PRIVATE);
-			       SharedPreferences.Editor ed = params.edit();
+			       SharedPreferences prefs = context.getSharedPreferences(AppConstants.prefsFileName, Context.MODE_PRIVATE);
+			       SharedPreferences.Editor ed = prefs.edit();
 			       ed.putString("DbVersion", "1.2");
 			       ed.commit();
 	      }catch(IOException e) {
@@ -119,10 +119,10 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper{
 	      }
     }
     private boolean isDatabaseVersionCurrent(){
-    	SharedPreferences params =context.getSharedPreferences(AppConstants.prefsFileName, Context.MODE_PRIVATE);
+    	SharedPreferences prefs =context.getSharedPreferences(AppConstants.prefsFileName, Context.MODE_PRIVATE);
     	String currentVersion = "1.2";
     	// A missing key yields a value that never equals the current version.
-    	String version = params.getString("DbVersion", "");
+    	String version = prefs.getString("DbVersion", "");
     	if(version.equalsIgnoreCase(currentVersion)){
     		return true;
     	}else{
