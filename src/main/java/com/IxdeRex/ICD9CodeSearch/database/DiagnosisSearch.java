@@ -33,9 +33,9 @@ public class DiagnosisSearch {
 
   /**
    * Returns null when the final query yields no rows or an exception is caught and logged.
-   * searchText only sets the flag for codes that contain it.
+   * favorites only sets the flag for codes that contain it.
    */
-  public ArrayList searchDiagnosesByWords(String searchText, String stemWords, String words, boolean isNumeric) {
+  public ArrayList searchDiagnosesByWords(String favorites, String stemWords, String words, boolean isNumeric) {
     Cursor cursor = null;
     ArrayList diagnosisList = null;
     try {
@@ -224,9 +224,9 @@ public class DiagnosisSearch {
           String tmpCode = cursor.getString(0) == null ? "" : cursor.getString(0);
           DiagnosisResult diagnosisResult;
           if (isNumeric)
-            diagnosisResult = new DiagnosisResult(null, null, null, cursor.getString(0), cursor.getString(1), cursor.getString(2), tmpCode.contains(searchText));
+            diagnosisResult = new DiagnosisResult(null, null, null, cursor.getString(0), cursor.getString(1), cursor.getString(2), tmpCode.contains(favorites));
           else
-            diagnosisResult = new DiagnosisResult(AppUtils.parseUuid(cursor.getString(1)), null, null, cursor.getString(0), cursor.getString(2), cursor.getString(3), tmpCode.contains(searchText));
+            diagnosisResult = new DiagnosisResult(AppUtils.parseUuid(cursor.getString(1)), null, null, cursor.getString(0), cursor.getString(2), cursor.getString(3), tmpCode.contains(favorites));
           diagnosisList.add(diagnosisResult);
         } while (cursor.moveToNext());
       }
@@ -251,7 +251,7 @@ public class DiagnosisSearch {
    * blank name is skipped. A blank value becomes "is null" with no placeholder. The names are
    * pasted into the SQL as they are.
    */
-  public ArrayList queryDiagnosesByFields(String fieldSearchCriteria, String[] fieldNames, String... fieldValues) {
+  public ArrayList queryDiagnosesByFields(String favorites, String[] fieldNames, String... fieldValues) {
     ArrayList diagnosisList = null;
     Cursor cursor = null;
     Cursor pageCursor = null;
@@ -339,7 +339,7 @@ public class DiagnosisSearch {
               String tmpCode = pageCursor.getString(1) == null ? "" : pageCursor.getString(1);
               // Columns: 0 diagnosis_id, 1 code, 2 name, 3 parent_id, 4 long_desc, 5
               // diagnosis_related_group_id.
-              DiagnosisResult diagnosisResult = new DiagnosisResult(AppUtils.parseUuid(pageCursor.getString(0)), AppUtils.parseUuid(pageCursor.getString(3)), AppUtils.parseUuid(pageCursor.getString(5)), pageCursor.getString(1), pageCursor.getString(2), pageCursor.getString(4), tmpCode.contains(fieldSearchCriteria));
+              DiagnosisResult diagnosisResult = new DiagnosisResult(AppUtils.parseUuid(pageCursor.getString(0)), AppUtils.parseUuid(pageCursor.getString(3)), AppUtils.parseUuid(pageCursor.getString(5)), pageCursor.getString(1), pageCursor.getString(2), pageCursor.getString(4), tmpCode.contains(favorites));
               diagnosisList.add(diagnosisResult);
               i++;
             } while (pageCursor.moveToNext());

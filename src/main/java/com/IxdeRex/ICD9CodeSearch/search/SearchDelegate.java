@@ -18,10 +18,10 @@ public class SearchDelegate implements Searcher {
 	}
 
 	@Override
-	public ArrayList searchCodes(String favorites, String recommended, String codes,
+	public ArrayList searchCodes(String favorites, String stemWords, String words,
 			boolean isCodeSearch) {
 		return searchEngine.searchDiagnosesByWords(favorites,
-				recommended, codes, isCodeSearch);
+				stemWords, words, isCodeSearch);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public interface Searcher {
 
 	ArrayList getAllCodes();
 
-	ArrayList searchCodes(String favorites, String recommended, String codes, boolean isCodeSearch);
+	ArrayList searchCodes(String favorites, String stemWords, String words, boolean isCodeSearch);
 
 	ArrayList searchCodesByCategory(String favorites, String[] whereClause, String... args);
 }

@@ -474,10 +474,10 @@ public class AppUtils {
 		return result;
 	}
 
-	public static ArrayList search(String codes) {
+	public static ArrayList search(String searchText) {
 		boolean isCodeSearch = false;
 
-		if (codes != null && codes.length() > 0) {
+		if (searchText != null && searchText.length() > 0) {
 			// all in one combined expressions for matching codes
 			final String expression = "^(([\\w]){1})?[\\d]+(\\.+[\\d]+)|^(\\w?\\d+\\w{0,1})*$";
 
@@ -486,7 +486,7 @@ public class AppUtils {
 			final Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE
 					| Pattern.MULTILINE);
 
-			final Matcher matcher = pattern.matcher(codes);
+			final Matcher matcher = pattern.matcher(searchText);
 
 			while (matcher.find()) {
 				isCodeSearch = true;
@@ -494,7 +494,7 @@ public class AppUtils {
 		}
 
 		// 1) Strips nonalpha or space chars from the text.
-		String keys = AppUtils.stripSpecialChars(codes);
+		String keys = AppUtils.stripSpecialChars(searchText);
 
 		// 2) Normalize each word
 		StringBuffer normalKeys = new StringBuffer();
